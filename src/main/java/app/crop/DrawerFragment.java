@@ -50,7 +50,7 @@ public class DrawerFragment extends Fragment implements TextListAdapter.OnTextCl
         String adUnitId = settings.adUnitNative;
         LogUtils.log("DrawerFragment", "loadUnifiedNative");
 
-        com.google.android.gms.ads.d_2.a_2 adLoader = new com.google.android.gms.ads.d_2.a_2(o(), adUnitId);
+        com.google.android.gms.ads.d_2.a_2 adLoader = new com.google.android.gms.ads.d_2.a_2(getActivity(), adUnitId);
         adLoader.e(new g.a_2() {
             @Override
             public void x(g unifiedNativeAd) {
@@ -89,7 +89,7 @@ public class DrawerFragment extends Fragment implements TextListAdapter.OnTextCl
                 LogUtils.log("DrawerFragment", "showUnifiedNative 2");
                 // The native ad view is inflated with no parent, so it takes no layout params from
                 // the container until it is added below.
-                UnifiedNativeAdView adView = (UnifiedNativeAdView) LayoutInflater.from(o()).inflate(R.layout.abc_progress_dialog, null);
+                UnifiedNativeAdView adView = (UnifiedNativeAdView) LayoutInflater.from(getActivity()).inflate(R.layout.abc_progress_dialog, null);
                 ImageView icon = (ImageView) adView.findViewById(R.id.ad_icon);
                 TextView headline = (TextView) adView.findViewById(R.id.ad_headline);
                 TextView body = (TextView) adView.findViewById(R.id.ad_body);
@@ -199,9 +199,9 @@ public class DrawerFragment extends Fragment implements TextListAdapter.OnTextCl
         View view = inflate.inflate(R.layout.drawer,group, false);
         recyclerView = view.findViewById(R.id.recyclerview);
         adContainer = view.findViewById(R.id.adbar);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(o(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.i(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
         ImageView image = view.findViewById(R.id.image);
         // Every size here is scaled from a 720x1280 design grid, so 150/720 of the width is about
         // 21% of the screen. On a 1080-wide screen the image is 1080*150/720 = 225 px square.
@@ -224,7 +224,7 @@ public class DrawerFragment extends Fragment implements TextListAdapter.OnTextCl
         // user's font-size setting. At 1080 px wide it is 1080*20/720 = 30 px.
         text.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings.screenWidth*20/720);
         // The list shows settings.fourthList, and this fragment receives the item clicks.
-        adapter = new TextListAdapter(o(),settings.fourthList, this);
+        adapter = new TextListAdapter(getActivity(),settings.fourthList, this);
         recyclerView.setAdapter(adapter);
         loadUnifiedNative();
         return view;

@@ -29,7 +29,7 @@ public class ImagePickerFragment extends Fragment implements ImageAdapter.ItemCl
 
     private void loadImages() {
         paths = mediaStore.getRecentPaths();
-        adapter = new ImageAdapter(o(), paths, this);
+        adapter = new ImageAdapter(getActivity(), paths, this);
         recyclerView.setAdapter(adapter);
     }
     /**
@@ -40,7 +40,7 @@ public class ImagePickerFragment extends Fragment implements ImageAdapter.ItemCl
         paths = mediaStore.getRecentPaths();
         if(adapter != null) adapter.setPaths(paths);
         else {
-            adapter = new ImageAdapter(o(), paths, this);
+            adapter = new ImageAdapter(getActivity(), paths, this);
             recyclerView.setAdapter(adapter);
         }
     }
@@ -54,9 +54,9 @@ public class ImagePickerFragment extends Fragment implements ImageAdapter.ItemCl
         // refreshed list.
         mediaStore.saveRecent(path);
         cropUri = Uri.fromFile(new File(path));
-        Intent crop = new Intent(o(),CropActivity.class);
+        Intent crop = new Intent(getActivity(),CropActivity.class);
         crop.setData(cropUri);
-        o().startActivity(crop);
+        getActivity().startActivity(crop);
         // startActivity returns at once, so the list refreshes while the crop screen is opening,
         // not after it closes.
         refreshImages();
@@ -65,11 +65,11 @@ public class ImagePickerFragment extends Fragment implements ImageAdapter.ItemCl
     public View onCreateView(LayoutInflater inflator, ViewGroup group, Bundle savedInstance) {
         View view = inflator.inflate(R.layout.view,group, false);
         recyclerView = view.findViewById(R.id.recyclerview);
-        GridLayoutManager layout = new GridLayoutManager(o(), 3, GridLayoutManager.VERTICAL, false);
+        GridLayoutManager layout = new GridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layout);
         // The helper is created before loadImages, which reads from it, and a new one is made each
         // time the view is created.
-        mediaStore = new DatabaseHelper(o());
+        mediaStore = new DatabaseHelper(getActivity());
         loadImages();
         return view;
     }

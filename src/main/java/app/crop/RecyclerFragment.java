@@ -35,7 +35,7 @@ public class RecyclerFragment extends Fragment implements EffectAdapter.OnEffect
         View view = inflate.inflate(R.layout.recycler,group, false);
         recyclerView = view.findViewById(R.id.recyclerView);
         // The adapter is given no data here, so its contents come from EffectAdapter itself.
-        adapter = new EffectAdapter(o(),this);
+        adapter = new EffectAdapter(getActivity(),this);
         recyclerView.setAdapter(adapter);
         return view;
     }

@@ -7,7 +7,7 @@ import com.garnobex.photo.animated.video.effect.R;
 import app.settings.FfmpegSettings;
 
 import app.util.Installer;
-import app.util.Logger;
+import com.garnobex.utils.LogUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class BinManager {
                 }
             }
         } catch (Exception err) {
-            Logger.log("BIN", err.toString());
+            LogUtils.log("BIN", err.toString());
         }
     }
 
@@ -139,7 +139,7 @@ public class BinManager {
      */
     public boolean restoreSelection(BinSelection selection){
         if(selection.index >= 0 && selection.index < this.entries.size()){
-            Logger.log("BIN", this.entries.get(this.selection.index).getName()+" -- "+selection.name);
+            LogUtils.log("BIN", this.entries.get(this.selection.index).getName()+" -- "+selection.name);
             if(this.entries.get(this.selection.index).getName().equals(selection.name)){
                 return this.selectIndex(selection.index);
             }else{

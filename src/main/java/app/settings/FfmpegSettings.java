@@ -31,7 +31,7 @@ public class FfmpegSettings {
         // binaries are reset whenever the stored version code differs
         if(2148 != this.getIntPref("version_code")){
             BinManager.resetBinaries(context);
-            this.setIntPref("version_code", 3);
+            this.setIntPref("version_code", 2148);
         }
         this.ensureBinManager();
     }

@@ -326,7 +326,7 @@ public class AdManager {
             // The index is captured here, so a tap opens the same item even after the shared index
             // advances.
             int index = this.config.secondIndex;
-            c.a.a.g.u(context).u(this.config.secondList.get(index).getImage()).m(target);               
+            com.bumptech.glide.Glide.with(context).load(this.config.secondList.get(index).getImage()).into(target);               
             target.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     try {
@@ -391,7 +391,7 @@ public class AdManager {
     public void loadLocalPromo(ImageView image, final Activity activity) {
         try {
             int index = this.config.firstIndex;
-            c.a.a.g.t(activity).t(new File(this.config.firstList.get(index).getImage())).m(image);
+            com.bumptech.glide.Glide.with(activity).load(new File(this.config.firstList.get(index).getImage())).into(image);
             image.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     try {
@@ -421,7 +421,7 @@ public class AdManager {
         advanceSecondaryIndex();
         try {
             int index = this.config.thirdIndex;
-            c.a.a.g.u(context).u(this.config.thirdList.get(index).getImage()).m(image);
+            com.bumptech.glide.Glide.with(context).load(this.config.thirdList.get(index).getImage()).into(image);
             image.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     try {

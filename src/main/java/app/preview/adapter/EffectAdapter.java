@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.storage.AppConfig;
 
-import c.a.a.r.h.j;
+import com.bumptech.glide.request.target.Target;
 
 import com.garnobex.photo.animated.video.effect.R;
 
@@ -51,12 +51,12 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectHold
     String str = appState.pageItems.get(position).thumbUrl;
     // 0 is VISIBLE and 8 is GONE. The spinner is reset on every bind because holders are reused.
     paramEffectHolder.progress.setVisibility(0);
-    c.a.a.a_2 request = c.a.a.g.u(context).u(str).J();
-    request.A(c.a.a.n.i.b_2.SOURCE);
-    request.C(new c.a.a.r.d_2<String, Bitmap>()
+    com.bumptech.glide.BitmapRequestBuilder request = com.bumptech.glide.Glide.with(context).load(str).asBitmap();
+    request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+    request.listener(new com.bumptech.glide.request.RequestListener<String, Bitmap>()
     {
       @Override
-      public boolean a(Bitmap paramAnonymousBitmap, String paramAnonymousString, j<Bitmap> paramAnonymousj, boolean paramAnonymousBoolean1, boolean paramAnonymousBoolean2)
+      public boolean onResourceReady(Bitmap paramAnonymousBitmap, String paramAnonymousString, Target<Bitmap> paramAnonymousj, boolean paramAnonymousBoolean1, boolean paramAnonymousBoolean2)
       {
         paramEffectHolder.progress.setVisibility(8);
         // Returning false lets the loader still place the image into the view.
@@ -64,7 +64,7 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectHold
       }
       
       @Override
-      public boolean b(Exception paramAnonymousException, String paramAnonymousString, j<Bitmap> paramAnonymousj, boolean paramAnonymousBoolean)
+      public boolean onException(Exception paramAnonymousException, String paramAnonymousString, Target<Bitmap> paramAnonymousj, boolean paramAnonymousBoolean)
       {
         // On failure the spinner stays visible, so a failed thumbnail looks as if it is still
         // loading.
@@ -72,7 +72,7 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectHold
         return false;
       }
     });
-    request.m(paramEffectHolder.thumb);
+    request.into(paramEffectHolder.thumb);
     // Both branches set the mark, so a recycled holder never keeps a stale highlight.
     if (selected == position) {
       paramEffectHolder.selectMark.setVisibility(0);

@@ -60,7 +60,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryH
     else
     {
       // From index 2 on, each entry is treated as a local file path and wrapped in a file Uri.
-      c.a.a.g.u(context).s(Uri.fromFile(new File(paths.get(position)))).J().m(paramGalleryHolder.image);
+      com.bumptech.glide.Glide.with(context).load(Uri.fromFile(new File(paths.get(position)))).asBitmap().into(paramGalleryHolder.image);
     }
     paramGalleryHolder.image.setOnClickListener(new View.OnClickListener()
     {

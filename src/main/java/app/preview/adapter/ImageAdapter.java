@@ -38,7 +38,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
     @Override
     public void onBindViewHolder(ImageViewHolder holder, final int position) {
         // Each path is read as a local file path and turned into a file Uri before loading.
-        c.a.a.g.u(this.context).s(Uri.fromFile(new File(this.paths.get(position)))).J().m(holder.image);
+        com.bumptech.glide.Glide.with(this.context).load(Uri.fromFile(new File(this.paths.get(position)))).asBitmap().into(holder.image);
         holder.image.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The position is captured when the item is bound, and the listener receives that

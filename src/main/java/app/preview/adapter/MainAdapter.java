@@ -16,7 +16,7 @@ import app.ads.storage.AdManager;
 import app.ads.storage.AppConfig;
 import app.ads.storage.DatabaseHelper;
 
-import c.a.a.r.h.j;
+import com.bumptech.glide.request.target.Target;
 
 import com.garnobex.photo.animated.video.effect.R;
 import com.garnobex.utils.LogUtils;
@@ -76,24 +76,24 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainHolder>
       paramMainHolder.video.setVisibility(8);
       paramMainHolder.videoHolder.setVisibility(8);
       // The URL is built by AppConfig from the item name, so items hold names, not full URLs.
-      c.a.a.a_2 request = c.a.a.g.u(context).u(appState.buildGifUrl(items.get(position))).J();
-      request.C(new c.a.a.r.d_2<String, Bitmap>()
+      com.bumptech.glide.BitmapRequestBuilder request = com.bumptech.glide.Glide.with(context).load(appState.buildGifUrl(items.get(position))).asBitmap();
+      request.listener(new com.bumptech.glide.request.RequestListener<String, Bitmap>()
       {
         @Override
-        public boolean a(Bitmap paramAnonymousBitmap, String paramAnonymousString, j<Bitmap> paramAnonymousj, boolean paramAnonymousBoolean1, boolean paramAnonymousBoolean2)
+        public boolean onResourceReady(Bitmap paramAnonymousBitmap, String paramAnonymousString, Target<Bitmap> paramAnonymousj, boolean paramAnonymousBoolean1, boolean paramAnonymousBoolean2)
         {
           paramMainHolder.progress.setVisibility(8);
           return false;
         }
         
         @Override
-        public boolean b(Exception paramAnonymousException, String paramAnonymousString, j<Bitmap> paramAnonymousj, boolean paramAnonymousBoolean)
+        public boolean onException(Exception paramAnonymousException, String paramAnonymousString, Target<Bitmap> paramAnonymousj, boolean paramAnonymousBoolean)
         {
           // A failed load leaves the spinner visible.
           return false;
         }
       });
-      request.m(paramMainHolder.image);
+      request.into(paramMainHolder.image);
       paramMainHolder.frame.setOnClickListener(new View.OnClickListener()
       {
         @Override

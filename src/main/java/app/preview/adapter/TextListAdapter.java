@@ -46,7 +46,7 @@ public class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.TextHo
     // Concatenating with an empty string turns a null title into the text "null" rather than
     // throwing.
     paramTextHolder.text.setText("" + items.get(position).getTitle());
-    c.a.a.g.u(context).u(appState.buildBaseUrl(items.get(position).getIconPath())).J().m(paramTextHolder.image);
+    com.bumptech.glide.Glide.with(context).load(appState.buildBaseUrl(items.get(position).getIconPath())).asBitmap().into(paramTextHolder.image);
     paramTextHolder.linear.setOnClickListener(new View.OnClickListener()
     {
       @Override

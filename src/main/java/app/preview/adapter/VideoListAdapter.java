@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.storage.AppConfig;
 
-import c.a.a.r.h.j;
+import com.bumptech.glide.request.target.Target;
 
 import com.garnobex.photo.animated.video.effect.R;
 
@@ -54,25 +54,25 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     paramVideoHolder.image.setVisibility(0);
     paramVideoHolder.video.setVisibility(8);
     // The thumbnail is loaded from the file itself. Each path is taken as a local file.
-    c.a.a.a_2 request = c.a.a.g.u(context).t(new File(str)).J();
-    request.C(new c.a.a.r.d_2<File, Bitmap>()
+    com.bumptech.glide.BitmapRequestBuilder request = com.bumptech.glide.Glide.with(context).load(new File(str)).asBitmap();
+    request.listener(new com.bumptech.glide.request.RequestListener<File, Bitmap>()
     {
       @Override
-      public boolean a(Bitmap paramAnonymousBitmap, File paramAnonymousFile, j<Bitmap> paramAnonymousj, boolean paramAnonymousBoolean1, boolean paramAnonymousBoolean2)
+      public boolean onResourceReady(Bitmap paramAnonymousBitmap, File paramAnonymousFile, Target<Bitmap> paramAnonymousj, boolean paramAnonymousBoolean1, boolean paramAnonymousBoolean2)
       {
         paramVideoHolder.progress.setVisibility(8);
         return false;
       }
       
       @Override
-      public boolean b(Exception paramAnonymousException, File paramAnonymousFile, j<Bitmap> paramAnonymousj, boolean paramAnonymousBoolean)
+      public boolean onException(Exception paramAnonymousException, File paramAnonymousFile, Target<Bitmap> paramAnonymousj, boolean paramAnonymousBoolean)
       {
         // On failure the spinner is left visible, and returning false leaves error handling to the
         // loader.
         return false;
       }
     });
-    request.m(paramVideoHolder.image);
+    request.into(paramVideoHolder.image);
     paramVideoHolder.frame.setOnClickListener(new View.OnClickListener()
     {
       @Override

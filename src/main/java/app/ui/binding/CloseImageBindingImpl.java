@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garnobex.photo.animated.video.effect.R;
@@ -18,7 +19,7 @@ import com.garnobex.photo.animated.video.effect.R;
 public class CloseImageBindingImpl extends ActivityAdsBinding {
 
   @Nullable
-  private static final ViewDataBinding.d_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -34,26 +35,27 @@ public class CloseImageBindingImpl extends ActivityAdsBinding {
   private final FrameLayout rootFrame;
 
   /**
-   * -1 rather than 0, so n() returns true until g() is first called.
+   * -1 rather than 0, so hasPendingBindings() returns true until executeBindings() is first
+   * called.
    */
   private long mDirtyFlags = -1;
 
-  public CloseImageBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+  public CloseImageBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 3 is the root slot plus img at 1 and close at 2.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 3, sIncludes,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes,
         sViewsWithIds));
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,14 +64,25 @@ public class CloseImageBindingImpl extends ActivityAdsBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
-  private CloseImageBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+  private CloseImageBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root, @NonNull Object[] bindings) {
     // The parameter order puts closeButton first, so slot 2 is passed before slot 1.
     super(bindingComponent, root, 0
@@ -78,7 +91,7 @@ public class CloseImageBindingImpl extends ActivityAdsBinding {
     );
     this.rootFrame = (FrameLayout) bindings[0];
     this.rootFrame.setTag(null);
-    u(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 }

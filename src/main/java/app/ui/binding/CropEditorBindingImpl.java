@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.crop.CropImageView;
 import androidx.core.crop.CropView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garnobex.pager.ViewPager;
@@ -24,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 public class CropEditorBindingImpl extends ActivityCropBinding {
 
   @Nullable
-  private static final ViewDataBinding.d_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -50,22 +51,22 @@ public class CropEditorBindingImpl extends ActivityCropBinding {
 
   private long mDirtyFlags = -1;
 
-  public CropEditorBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+  public CropEditorBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 10 is the root slot plus nine ids in slots 1 to 9.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 10, sIncludes,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes,
         sViewsWithIds));
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,14 +75,25 @@ public class CropEditorBindingImpl extends ActivityCropBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
-  private CropEditorBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+  private CropEditorBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root, @NonNull Object[] bindings) {
     // Arguments begin with adbar from slot 9 and end with viewpager from slot 6. The superclass
     // parameter order decides this, not the slot numbers.
@@ -98,8 +110,8 @@ public class CropEditorBindingImpl extends ActivityCropBinding {
     );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    u(root);
+    setRootTag(root);
     // Runs after every view has been passed up and the root's tag has been cleared.
-    markDirty();
+    invalidateAll();
   }
 }

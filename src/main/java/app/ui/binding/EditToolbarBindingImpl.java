@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garnobex.photo.animated.video.effect.R;
@@ -15,7 +16,7 @@ import com.garnobex.photo.animated.video.effect.R;
 public class EditToolbarBindingImpl extends EditToolbarBinding {
 
   @Nullable
-  private static final ViewDataBinding.d_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -45,23 +46,23 @@ public class EditToolbarBindingImpl extends EditToolbarBinding {
 
   private long mDirtyFlags = -1;
 
-  public EditToolbarBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+  public EditToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 14 is the root slot plus thirteen ids in slots 1 to 13. bindings[13] is the highest index
     // read.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 14, sIncludes,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes,
         sViewsWithIds));
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,14 +71,25 @@ public class EditToolbarBindingImpl extends EditToolbarBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
-  private EditToolbarBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+  private EditToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root, @NonNull Object[] bindings) {
     // The horizontal flip slots 8 to 10 are passed right after bottomFrame, ahead of the left
     // slots 2 to 4. Within each button, keep the button, icon and text in that order.
@@ -98,7 +110,7 @@ public class EditToolbarBindingImpl extends EditToolbarBinding {
     );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    u(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 }

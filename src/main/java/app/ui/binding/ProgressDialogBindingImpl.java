@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garnobex.animation.ProgressBar;
@@ -17,7 +18,7 @@ import com.garnobex.photo.animated.video.effect.R;
 public class ProgressDialogBindingImpl extends ProgressDialogBinding {
 
   @Nullable
-  private static final ViewDataBinding.d_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -40,28 +41,29 @@ public class ProgressDialogBindingImpl extends ProgressDialogBinding {
   private final FrameLayout rootFrame;
 
   /**
-   * Starts nonzero, so n() reports pending work until g() first clears it.
+   * Starts nonzero, so hasPendingBindings() reports pending work until executeBindings() first
+   * clears it.
    */
   private long mDirtyFlags = -1;
 
-  public ProgressDialogBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+  public ProgressDialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 8 covers slots 0 through 7: the root plus the seven ids above. The constructor reads
     // bindings[7], so this count must grow with any new id.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 8, sIncludes,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes,
         sViewsWithIds));
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
-    // The check takes the same lock as the writes in g() and markDirty().
+  public boolean hasPendingBindings() {
+    // The check takes the same lock as the writes in executeBindings() and invalidateAll().
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,15 +72,26 @@ public class ProgressDialogBindingImpl extends ProgressDialogBinding {
     return false;
   }
 
-  public void markDirty() {
-    // The flag is set under the lock; t() is called after the lock is released.
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    // The flag is set under the lock; requestRebind() is called after the lock is released.
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
-  private ProgressDialogBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+  private ProgressDialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root, @NonNull Object[] bindings) {
     // Slots are read by fixed index and cast. If a view's type changes in the layout, construction
     // fails here with ClassCastException.
@@ -93,8 +106,8 @@ public class ProgressDialogBindingImpl extends ProgressDialogBinding {
     );
     this.rootFrame = (FrameLayout) bindings[0];
     this.rootFrame.setTag(null);
-    u(root);
+    setRootTag(root);
     // Runs last, once every view field is assigned.
-    markDirty();
+    invalidateAll();
   }
 }

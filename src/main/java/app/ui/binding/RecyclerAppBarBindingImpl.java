@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public class RecyclerAppBarBindingImpl extends RecyclerAppBarBinding {
 
   @Nullable
-  private static final ViewDataBinding.d_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -37,22 +38,22 @@ public class RecyclerAppBarBindingImpl extends RecyclerAppBarBinding {
 
   private long mDirtyFlags = -1;
 
-  public RecyclerAppBarBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+  public RecyclerAppBarBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 7 is slot 0 plus the six ids; bindings[6] is the highest index read.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 7, sIncludes,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes,
         sViewsWithIds));
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,14 +62,25 @@ public class RecyclerAppBarBindingImpl extends RecyclerAppBarBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
-  private RecyclerAppBarBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+  private RecyclerAppBarBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root, @NonNull Object[] bindings) {
     // bindings[0] becomes the public rootLayout field rather than a private field of this class.
     super(bindingComponent, root, 0
@@ -83,7 +95,7 @@ public class RecyclerAppBarBindingImpl extends RecyclerAppBarBinding {
     // This uses the inherited field, so it must stay after super(). It clears the root's tag, as
     // the other bindings do.
     this.rootLayout.setTag(null);
-    u(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,7 @@ import com.garnobex.photo.animated.video.effect.R;
 public class RecyclerBindingImpl extends RecyclerBinding {
 
   @Nullable
-  private static final ViewDataBinding.d_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -30,26 +31,27 @@ public class RecyclerBindingImpl extends RecyclerBinding {
   private final LinearLayout rootLayout;
 
   /**
-   * Nonzero from construction, so n() reports pending work until g() resets it to 0.
+   * Nonzero from construction, so hasPendingBindings() reports pending work until
+   * executeBindings() resets it to 0.
    */
   private long mDirtyFlags = -1;
 
-  public RecyclerBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+  public RecyclerBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 2 covers slot 0 for the root and slot 1 for the RecyclerView.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 2, sIncludes,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes,
         sViewsWithIds));
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,14 +60,25 @@ public class RecyclerBindingImpl extends RecyclerBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
-  private RecyclerBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root,
+  private RecyclerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull Object[] bindings) {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[1]
@@ -73,7 +86,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
     // This cast requires the layout's root element to stay a LinearLayout.
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    u(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 }

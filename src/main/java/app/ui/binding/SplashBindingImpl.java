@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garnobex.photo.animated.video.effect.R;
@@ -16,7 +17,7 @@ import com.garnobex.photo.animated.video.effect.R;
 public class SplashBindingImpl extends SplashBinding {
 
   @Nullable
-  private static final ViewDataBinding.d_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -37,21 +38,21 @@ public class SplashBindingImpl extends SplashBinding {
 
   private long mDirtyFlags = -1;
 
-  public SplashBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+  public SplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 is the root slot plus the four ids above.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, sIncludes,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes,
         sViewsWithIds));
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,14 +61,25 @@ public class SplashBindingImpl extends SplashBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
-  private SplashBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root,
+  private SplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull Object[] bindings) {
     // splashLayout, from slot 1, is the third argument, after logo and name.
     super(bindingComponent, root, 0
@@ -80,7 +92,7 @@ public class SplashBindingImpl extends SplashBinding {
     // type in the layout fails the matching cast.
     this.rootFrame = (FrameLayout) bindings[0];
     this.rootFrame.setTag(null);
-    u(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 }

@@ -10,6 +10,7 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garnobex.photo.animated.video.effect.R;
@@ -17,7 +18,7 @@ import com.garnobex.photo.animated.video.effect.R;
 public class VideoEditorBindingImpl extends VideoEditorBinding {
 
   @Nullable
-  private static final ViewDataBinding.d_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -38,26 +39,26 @@ public class VideoEditorBindingImpl extends VideoEditorBinding {
   private final LinearLayout rootLayout;
 
   /**
-   * -1 keeps n() returning true until g() runs.
+   * -1 keeps hasPendingBindings() returning true until executeBindings() runs.
    */
   private long mDirtyFlags = -1;
 
-  public VideoEditorBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+  public VideoEditorBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 6 is slot 0 for the root LinearLayout plus the five ids.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 6, sIncludes,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes,
         sViewsWithIds));
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,14 +67,25 @@ public class VideoEditorBindingImpl extends VideoEditorBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
-  private VideoEditorBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+  private VideoEditorBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root, @NonNull Object[] bindings) {
     // Each cast must match the view's type in the layout; a mismatch throws ClassCastException
     // while the binding is built.
@@ -86,7 +98,7 @@ public class VideoEditorBindingImpl extends VideoEditorBinding {
     );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    u(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 }

@@ -9,6 +9,7 @@ import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garnobex.photo.animated.video.effect.R;
@@ -16,7 +17,7 @@ import com.garnobex.photo.animated.video.effect.R;
 public class VideoPlayerBindingImpl extends VideoPlayerBinding {
 
   @Nullable
-  private static final ViewDataBinding.d_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -39,27 +40,27 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding {
   private final FrameLayout rootFrame;
 
   /**
-   * Nonzero at the start, so n() reports pending work until g() sets it to 0; markDirty() sets it
-   * back to 1.
+   * Nonzero at the start, so hasPendingBindings() reports pending work until executeBindings()
+   * sets it to 0; invalidateAll() sets it back to 1.
    */
   private long mDirtyFlags = -1;
 
-  public VideoPlayerBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+  public VideoPlayerBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 8 is the root slot plus the seven ids in slots 1 to 7.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 8, sIncludes,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes,
         sViewsWithIds));
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,14 +69,25 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
-  private VideoPlayerBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+  private VideoPlayerBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root, @NonNull Object[] bindings) {
     // The order adbar, lock, frame, image, progress, video, holder comes from the superclass
     // parameters; the slot numbers do not set it.
@@ -90,7 +102,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding {
     );
     this.rootFrame = (FrameLayout) bindings[0];
     this.rootFrame.setTag(null);
-    u(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 }

@@ -9,6 +9,7 @@ import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garnobex.photo.animated.video.effect.R;
@@ -16,7 +17,7 @@ import com.garnobex.photo.animated.video.effect.R;
 public class VideoPreviewBindingImpl extends VideoPreviewBinding {
 
   @Nullable
-  private static final ViewDataBinding.d_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -37,22 +38,22 @@ public class VideoPreviewBindingImpl extends VideoPreviewBinding {
 
   private long mDirtyFlags = -1;
 
-  public VideoPreviewBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+  public VideoPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 5 is the root slot plus the four ids in slots 1 to 4.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, sIncludes,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes,
         sViewsWithIds));
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,14 +62,25 @@ public class VideoPreviewBindingImpl extends VideoPreviewBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
-  private VideoPreviewBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+  private VideoPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root, @NonNull Object[] bindings) {
     // Arguments follow the parameter order frame, image, progress, video, so slot 4 is passed
     // before slot 3.
@@ -80,8 +92,8 @@ public class VideoPreviewBindingImpl extends VideoPreviewBinding {
     );
     this.rootFrame = (FrameLayout) bindings[0];
     this.rootFrame.setTag(null);
-    u(root);
+    setRootTag(root);
     // Called after the views are assigned, so the flag is raised only on a fully built binding.
-    markDirty();
+    invalidateAll();
   }
 }

@@ -25,8 +25,8 @@ import com.garnobex.utils.CommandBuilder;
 import com.garnobex.utils.GalleryUtils;
 import com.garnobex.utils.LogUtils;
 
-import com.github.hiteshsondhi88.services.a_2;
-import com.github.hiteshsondhi88.services.b_2;
+import com.github.hiteshsondhi88.services.CommandListener;
+import com.github.hiteshsondhi88.services.ShellCommandTask;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -40,12 +40,12 @@ import lombok.SneakyThrows;
 
 /**
  * Runs either one encode or a concat merge followed by an encode; the merging flag tells the
- * finish callback c which of the two steps just ended.
+ * finish callback onFinish which of the two steps just ended.
  */
-public class ProcessingActivity extends AppCompatActivity implements a_2 {
+public class ProcessingActivity extends AppCompatActivity implements CommandListener {
 
     ProgressBaseBinding binding;
-    b_2 ffmpegTask;
+    ShellCommandTask ffmpegTask;
 
     String inputPath;
     String videoPath;
@@ -69,8 +69,8 @@ public class ProcessingActivity extends AppCompatActivity implements a_2 {
         binding = DataBindingUtil.setContentView(this, R.layout.processing_screen);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().r(true);
-        getSupportActionBar().w("Processing");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Processing");
         settings.applyToolbarTypeface(binding.toolbar);
         binding.text.setTypeface(settings.typeface);
         // Sizes scale from a 720x1280 reference. On a 1080-wide screen the text is 24 * 1080 / 720
@@ -112,7 +112,7 @@ public class ProcessingActivity extends AppCompatActivity implements a_2 {
         LogUtils.log("ProcessingActivity", "command: " + command);
 
         try {
-            ffmpegTask = new b_2(this, command, this);
+            ffmpegTask = new ShellCommandTask(this, command, this);
             ffmpegTask.execute();
         } catch (Exception e) {
             e.printStackTrace();
@@ -198,7 +198,7 @@ public class ProcessingActivity extends AppCompatActivity implements a_2 {
         merging = true;
 
         try {
-            ffmpegTask = new b_2(this, command, this);
+            ffmpegTask = new ShellCommandTask(this, command, this);
             ffmpegTask.execute();
         } catch (Exception e) {
             e.printStackTrace();
@@ -216,12 +216,12 @@ public class ProcessingActivity extends AppCompatActivity implements a_2 {
     }
 
     @Override
-    public void w(String error) {
+    public void onError(String error) {
     }
 
     // Parses the ffmpeg progress output to update the progress bar
     @Override
-    public void x(String output) {
+    public void onOutput(String output) {
         String time;
         try {
             if (!merging) {
@@ -251,7 +251,7 @@ public class ProcessingActivity extends AppCompatActivity implements a_2 {
     }
 
     @Override
-    public void c() {
+    public void onFinish() {
         LogUtils.log("onFinish", "");
         if (merging) {
             merging = false;

@@ -3,8 +3,8 @@ package com.github.hiteshsondhi88.services;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import common.core.app.util.ArrayFormatter;
-import common.core.app.util.Logger;
+import app.util.ArrayFormatter;
+import com.garnobex.utils.LogUtils;
 import common.core.app.util.QuoteChecker;
 
 import java.io.BufferedReader;
@@ -84,7 +84,7 @@ public class ShellCommandTask extends AsyncTask<String , String, String> {
         try {
             String command = ShellCommandTask.this.command;
             String[] commandArray = buildCommandArray(context, command);
-            Logger.log("COMMAND", ArrayFormatter.format(commandArray));
+            LogUtils.log("COMMAND", ArrayFormatter.format(commandArray));
             Process process = Runtime.getRuntime().exec(commandArray);
 
             // Only stderr is read and reported as output; stdout is never read.
@@ -92,7 +92,7 @@ public class ShellCommandTask extends AsyncTask<String , String, String> {
 
             String line = null;
             while ((line = stdError.readLine()) != null) {
-                Logger.log("RunCommand readLine: ", line);
+                LogUtils.log("RunCommand readLine: ", line);
                 listener.onOutput(line);
             }
 
@@ -115,7 +115,7 @@ public class ShellCommandTask extends AsyncTask<String , String, String> {
     @Override
     protected void onPostExecute(String s) {
         super.onPostExecute(s);
-        Logger.log("RunCommand onPostExecute: ", "");
+        LogUtils.log("RunCommand onPostExecute: ", "");
         listener.onFinish();
     }
 }

@@ -1,0 +1,21 @@
+package com.video.effect;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import app.ui.binding.ActivityAdsBinding;
+
+import com.garnobex.photo.animated.video.effect.R;
+
+public class AdsActivity extends AppCompatActivity {
+
+    ActivityAdsBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ads);
+    }
+}

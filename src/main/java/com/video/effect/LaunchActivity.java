@@ -1,0 +1,21 @@
+package com.video.effect;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import app.ui.binding.DrawerBinding;
+
+import com.garnobex.photo.animated.video.effect.R;
+
+public class LaunchActivity extends AppCompatActivity {
+
+    DrawerBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_launch);
+    }
+}

@@ -1,0 +1,10 @@
+package com.zomato.photofilters.imageprocessors;
+
+import android.graphics.Bitmap;
+
+/**
+ * An image filter: changes the bitmap and returns the result.
+ */
+public interface c_2 {
+    Bitmap a(Bitmap bitmap);
+}
