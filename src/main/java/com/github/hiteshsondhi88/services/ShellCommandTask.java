@@ -93,7 +93,9 @@ public class ShellCommandTask extends AsyncTask<String , String, String> {
             String line = null;
             while ((line = stdError.readLine()) != null) {
                 LogUtils.log("RunCommand readLine: ", line);
-                listener.onOutput(line);
+                // Was listener.onOutput(line) here, on this background thread: the listener's view
+                // changes threw CalledFromWrongThreadException, so the output goes to the UI thread.
+                publishProgress(line);
             }
 
             stdError.close();
@@ -110,6 +112,11 @@ public class ShellCommandTask extends AsyncTask<String , String, String> {
             listener.onError(e.getMessage());
         }
         return null;
+    }
+
+    @Override
+    protected void onProgressUpdate(String... lines) {
+        listener.onOutput(lines[0]);
     }
 
     @Override
