@@ -14,6 +14,7 @@ public class CropView extends View {
 
     private final Paint shade = new Paint();
     private final Paint frame = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int photoWidth = 1, photoHeight = 1;
 
     public CropView(Context context) {
         this(context, null);
@@ -27,9 +28,19 @@ public class CropView extends View {
         frame.setStrokeWidth(4);
     }
 
+    /**
+     * The photo's size, so that the square is the photo's centred square as CropImageView fits it.
+     */
+    public void setPhotoSize(int width, int height) {
+        photoWidth = width;
+        photoHeight = height;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
-        int w = getWidth(), h = getHeight(), side = Math.min(w, h);
+        int w = getWidth(), h = getHeight();
+        int side = (int) (Math.min(photoWidth, photoHeight) * Math.min((float) w / photoWidth, (float) h / photoHeight));
         int left = (w - side) / 2, top = (h - side) / 2;
         canvas.drawRect(0, 0, w, top, shade);
         canvas.drawRect(0, top + side, w, h, shade);
