@@ -1,0 +1,58 @@
+package com.zomato.photofilters.imageprocessors.d;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import core.filters.image.curve.ControlPoint;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FiltersTest {
+
+    private static Bitmap bitmap(int size, int... colors) {
+        Bitmap b = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.WHITE);
+        for (int i = 0; i < colors.length; i++) b.setPixel(i, 0, colors[i]);
+        return b;
+    }
+
+    @Test
+    public void toneCurvesApplyMasterThenChannelTables() {
+        ControlPoint[] red = {new ControlPoint(0, 255), new ControlPoint(255, 0)};
+        e filter = new e(new ControlPoint[]{new ControlPoint(0, 0), new ControlPoint(255, 128)}, red, null, null);
+        Bitmap b = bitmap(2, Color.rgb(200, 100, 50), Color.argb(255, 0, 255, 128));
+        assertSame(b, filter.a(b));
+        // the master curve halves every channel, then red is inverted; green and blue default to identity
+        assertEquals(Color.rgb(155, 50, 25), b.getPixel(0, 0));
+        assertEquals(Color.rgb(255, 128, 64), b.getPixel(1, 0));
+        // the tables are built on the first call: changing a curve later changes nothing
+        red[1].y = 255;
+        Bitmap again = bitmap(2, Color.rgb(200, 100, 50));
+        filter.a(again);
+        assertEquals(Color.rgb(155, 50, 25), again.getPixel(0, 0));
+    }
+
+    @Test
+    public void vignetteDarkensCornersByItsAlpha() {
+        int[] expectedCorner = {Color.BLACK, Color.WHITE};
+        int[] alphas = {255, 0};
+        for (int i = 0; i < 2; i++) {
+            Bitmap b = bitmap(64);
+            new f(RuntimeEnvironment.getApplication(), alphas[i]).a(b);
+            assertEquals(expectedCorner[i], b.getPixel(0, 0));
+            assertEquals(Color.WHITE, b.getPixel(32, 32));
+        }
+        Bitmap half = bitmap(64);
+        new f(RuntimeEnvironment.getApplication(), 128).a(half);
+        assertEquals(127, Color.red(half.getPixel(0, 63)), 2);
+    }
+}
