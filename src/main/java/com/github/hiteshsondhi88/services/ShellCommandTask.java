@@ -47,7 +47,7 @@ public class ShellCommandTask extends AsyncTask<String , String, String> {
             if (rawCommand.isEmpty()) {
                 continue;
             }
-            // Masked spaces come back as backslash-space, not as plain spaces.
+            // Masked spaces come back as plain spaces: in the replacement the backslash only escapes the space.
             commandArray.add(rawCommand.replaceAll(spaceMarker, "\\" + " "));
         }
         String[] commandTokens = new String[commandArray.size()];
