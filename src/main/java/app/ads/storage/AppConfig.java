@@ -4,10 +4,13 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+
+import com.garnobex.photo.animated.video.effect.R;
 
 import app.ads.model.AdItem;
 import app.model.PageItem;
@@ -19,7 +22,7 @@ import java.util.ArrayList;
  * that ConfigLoadTask loads, and the effect the user chose.
  */
 public class AppConfig {
-    private static AppConfig instance;
+    public static AppConfig instance;
 
     public Typeface typeface;
     public int screenWidth;
@@ -62,6 +65,11 @@ public class AppConfig {
     public static AppConfig getInstance() {
         if (instance == null) instance = new AppConfig();
         return instance;
+    }
+
+    /** The config's address: preference config_url, else the string resource config_url. */
+    public String configUrl(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("config_url", context.getString(R.string.config_url));
     }
 
     public String buildVideoUrl(String name) {
