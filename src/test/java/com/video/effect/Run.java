@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import app.ads.storage.AdManager;
+import app.ads.storage.AppConfig;
 import app.server.ConfigServer;
 
 import com.sun.net.httpserver.HttpServer;
@@ -26,8 +28,10 @@ import java.util.function.BooleanSupplier;
 public class Run {
     static HttpServer server;
 
-    /** Starts the stub server once and points the app's config_url at it (or at url when given). */
+    /** Resets the singletons, starts the stub server once, points config_url at it (or at url). */
     static void serve(String url) throws Exception {
+        AppConfig.instance = null;
+        AdManager.instance = null;
         if (server == null) server = ConfigServer.start(new File("stubs/server"), 0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("config_url", url != null ? url : "http://127.0.0.1:" + server.getAddress().getPort() + "/config.json").commit();
@@ -48,6 +52,12 @@ public class Run {
         until(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertTrue(intent[0].getComponent().getClassName().equals(type.getName()));
         return Robolectric.buildActivity(type, intent[0]).setup().get();
+    }
+
+    /** The launcher run against the stub server until the home screen shows. */
+    static LaunchActivity home() throws Exception {
+        serve(null);
+        return next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LaunchActivity.class);
     }
 
     static void shot(View root, String name) throws Exception {
