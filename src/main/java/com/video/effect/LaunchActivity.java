@@ -47,8 +47,9 @@ public class LaunchActivity extends AppCompatActivity implements MainAdapter.OnM
     @Override
     public void onMainItemClick(int position) {
         AdManager.getInstance().maybeShowInterstitial(this, false);
-        EffectDownloader.download(this, settings.effects.get(position),
-                path -> startActivity(new Intent(this, GalleryActivity.class)));
+        String name = settings.effects.get(position);
+        EffectDownloader.download(this, name,
+                path -> startActivity(new Intent(this, GalleryActivity.class).putExtra("name", name)));
     }
 
     @Override

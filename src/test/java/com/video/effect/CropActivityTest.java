@@ -55,11 +55,11 @@ public class CropActivityTest {
         assertTrue(snow.createNewFile());
 
         RecyclerView strip = activity.findViewById(R.id.recyclerView);
-        Host.idleUntil(() -> strip.getChildCount() == 2 && thumb(strip, 1).getDrawable() != null);
+        Run.until(() -> strip.getChildCount() == 2 && thumb(strip, 1).getDrawable() != null);
         strip.getChildAt(1).findViewById(R.id.main_frame).performClick();
         assertEquals(snow.getAbsolutePath(), config.sharedTitle);
-        Host.idleUntil(() -> strip.getChildAt(1).findViewById(R.id.select_image).getVisibility() == View.VISIBLE);
-        Host.screenshot(activity, "crop");
+        Run.until(() -> strip.getChildAt(1).findViewById(R.id.select_image).getVisibility() == View.VISIBLE);
+        Run.shot(activity.getWindow().getDecorView(), "crop");
 
         assertTrue(shadowOf(activity).clickMenuItem(R.id.action_done));
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -71,8 +71,8 @@ public class GalleryActivityTest {
         assertArrayEquals(Files.readAllBytes(picked.toPath()), Files.readAllBytes(copy.toPath()));
         assertEquals(List.of(copy.getPath()), new DatabaseHelper(activity).getRecentPaths());
 
-        Host.idleUntil(() -> grid.getChildCount() == 1 && activity.binding.mainImage.getDrawable() != null);
-        Host.screenshot(activity, "gallery");
+        Run.until(() -> grid.getChildCount() == 1 && activity.binding.mainImage.getDrawable() != null);
+        Run.shot(activity.getWindow().getDecorView(), "gallery");
         grid.getChildAt(0).findViewById(R.id.main_image).performClick();
         assertEquals(Uri.fromFile(copy), shadowOf(activity).getNextStartedActivity().getData());
     }

@@ -76,10 +76,10 @@ public class ProcessingActivityTest {
         assertFalse(activity.isFinishing());
         controller.start().resume().visible();
 
-        Host.idleUntil(activity::isFinishing);
+        Run.until(activity::isFinishing);
         assertTrue(activity.binding.progressBar.getProgress() > 0);
         assertEquals(View.GONE, activity.binding.text.getVisibility());
-        Host.screenshot(activity, "processing" + maxCount);
+        Run.shot(activity.getWindow().getDecorView(), "processing" + maxCount);
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
         String video = result.getStringExtra("videopath");

@@ -41,7 +41,7 @@ public class ResultActivityTest {
         MediaPlayer mp = new MediaPlayer();
         player.getOnPreparedListener().onPrepared(mp);
         assertTrue(mp.isLooping());
-        Host.screenshot(activity, "result");
+        Run.shot(activity.getWindow().getDecorView(), "result");
 
         assertTrue(shadowOf(activity).clickMenuItem(R.id.action_share));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
