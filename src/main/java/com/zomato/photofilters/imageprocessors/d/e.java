@@ -76,19 +76,19 @@ public class e implements c_2 {
         return bitmap;
     }
 
-    // Bubble-sorts the x values of the control points in ascending order
+    // Bubble-sorts the control points, whole, by ascending x
     public ControlPoint[] b(ControlPoint[] curvePoints) {
         // A null array is passed through unchanged. Otherwise the caller's array is reordered in
         // place.
         if (curvePoints == null)
             return null;
 
-        for (int i = 1; i < curvePoints.length - 1; i++) {
+        for (int i = 1; i < curvePoints.length; i++) {
             for (int j = 0; j <= curvePoints.length - 2; j++) {
                 if (curvePoints[j].x > curvePoints[j + 1].x) {
-                    float temp = curvePoints[j].x;
-                    curvePoints[j].x = curvePoints[j + 1].x;
-                    curvePoints[j + 1].x = temp;
+                    ControlPoint temp = curvePoints[j];
+                    curvePoints[j] = curvePoints[j + 1];
+                    curvePoints[j + 1] = temp;
                 }
             }
         }

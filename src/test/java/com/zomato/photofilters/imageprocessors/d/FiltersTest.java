@@ -39,6 +39,13 @@ public class FiltersTest {
         Bitmap again = bitmap(2, Color.rgb(200, 100, 50));
         filter.a(again);
         assertEquals(Color.rgb(155, 50, 25), again.getPixel(0, 0));
+        // points given out of x order make the same curve as in order
+        Bitmap unordered = bitmap(3, Color.rgb(200, 100, 50), Color.rgb(0, 128, 255));
+        new e(new ControlPoint[]{new ControlPoint(255, 235), new ControlPoint(0, 20), new ControlPoint(128, 128)}, null,
+                new ControlPoint[]{new ControlPoint(255, 200), new ControlPoint(0, 0)}, null).a(unordered);
+        assertEquals(Color.rgb(189, 82, 62), unordered.getPixel(0, 0));
+        assertEquals(Color.rgb(20, 100, 235), unordered.getPixel(1, 0));
+        assertEquals(Color.rgb(235, 184, 235), unordered.getPixel(2, 0));
     }
 
     @Test
