@@ -60,6 +60,7 @@ public class ProcessingActivity extends AppCompatActivity implements CommandList
      */
     int durationSeconds = 1;
     boolean merging = false;
+    boolean failed = false;
 
     private boolean saveToGallery;
 
@@ -217,6 +218,7 @@ public class ProcessingActivity extends AppCompatActivity implements CommandList
 
     @Override
     public void onError(String error) {
+        failed = true;
     }
 
     // Parses the ffmpeg progress output to update the progress bar
@@ -227,14 +229,17 @@ public class ProcessingActivity extends AppCompatActivity implements CommandList
             if (!merging) {
                 if (output.contains("frame= ")) {
                     // The sixth '='-separated field holds the time value followed by "bitrate".
-                    // Stripping the colons and dots turns "00:00:05.20" into 520.
+                    // Stripping the colons and dots turns "00:01:05.20" into 10520 (hhmmsscc), which
+                    // the next lines turn into 6520 hundredths of a second.
                     time = output.split("=")[5];
                     time = time.replace("bitrate", "");
                     time = time.replace(":", "");
                     time = time.replace(".", "").trim();
+                    int t = Integer.valueOf(time);
+                    t = t / 1000000 * 360000 + t / 10000 % 100 * 6000 + t % 10000;
                     // The two factors of 100 cancel out. With 520 and a 9-second clip, m = 520 /
                     // 10 = 52. Any parse failure is caught by the outer handler.
-                    int m = (Integer.valueOf(time) * 100) / ((durationSeconds + 1) * 100);
+                    int m = (t * 100) / ((durationSeconds + 1) * 100);
                     if (m > 0) {
                         binding.text.setVisibility(View.GONE);
                     }
@@ -253,7 +258,11 @@ public class ProcessingActivity extends AppCompatActivity implements CommandList
     @Override
     public void onFinish() {
         LogUtils.log("onFinish", "");
-        if (merging) {
+        if (failed) {
+            // A failed merge or encode opens no result screen; this one closes with a message.
+            Toast.makeText(this, "Process failed", Toast.LENGTH_SHORT).show();
+            finish();
+        } else if (merging) {
             merging = false;
             // After the merge finishes, the merged file becomes the encode input, so this callback
             // runs a second time when the encode ends.

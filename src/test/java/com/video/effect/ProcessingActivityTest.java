@@ -2,6 +2,7 @@ package com.video.effect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,14 @@ public class ProcessingActivityTest {
         String twice = process(2, "twice", photo);
         assertEquals("64,64\n1.000000", probe(once));
         assertEquals("64,64\n2.000000", probe(twice));
+
+        // ffmpeg fails on a photo it cannot read: no result screen, the screen closes with a message
+        config.maxCount = 0;
+        ProcessingActivity failed = Robolectric.buildActivity(ProcessingActivity.class,
+                new Intent().putExtra("imagepath", tmp.newFile("broken.jpg").getPath())).setup().get();
+        Run.until(failed::isFinishing);
+        assertEquals("Process failed", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(failed).getNextStartedActivity());
     }
 
     private String process(int maxCount, String folder, File photo) throws Exception {

@@ -58,7 +58,8 @@ public class ShellCommandTask extends AsyncTask<String , String, String> {
     }
 
     // QUOTED SPACES ESCAPE
-    private static final String spaceMarker = String.valueOf((char) 35);
+    // NUL, which no argument or path can hold, so no character of the command is taken for it.
+    private static final String spaceMarker = String.valueOf((char) 0);
 
     /**
      * Splitting on double quotes alternates outside and inside fragments; QuoteChecker decides
@@ -99,8 +100,8 @@ public class ShellCommandTask extends AsyncTask<String , String, String> {
             }
 
             stdError.close();
-            // Waits for exit only after stderr reaches end of stream.
-            process.waitFor();
+            // Waits for exit only after stderr reaches end of stream. A nonzero exit status is an error too.
+            if (process.waitFor() != 0) listener.onError("exit code " + process.exitValue());
 
             // close all the streams
             process.getOutputStream().close();
