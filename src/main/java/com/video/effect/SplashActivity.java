@@ -84,6 +84,9 @@ public class SplashActivity extends AppCompatActivity implements ConfigLoadTask.
     }
 
     private void showNoInternetDialog() {
+        // The timer or the config load may end after the user has closed this screen; its window
+        // is gone then, and showing a dialog on it would crash.
+        if (isFinishing() || isDestroyed()) return;
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         // The dialog cannot be dismissed. Its only button closes the splash screen.
         alertDialog.setCancelable(false);
