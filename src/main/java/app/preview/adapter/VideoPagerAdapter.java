@@ -28,6 +28,7 @@ public class VideoPagerAdapter extends PagerAdapter {
     Context context;
     ArrayList<String> paths;
     AppConfig config = AppConfig.getInstance();
+    Object current;
 
     public VideoPagerAdapter(Context context, ArrayList<String> paths) {
         this.context = context;
@@ -65,13 +66,13 @@ public class VideoPagerAdapter extends PagerAdapter {
         progress.setVisibility(View.VISIBLE);
         videoView.setVideoURI(Uri.parse(path));
         videoView.start();
-        // Looping is set and playback restarted only once the player is prepared. The spinner
-        // stays visible until then and is hidden even if those calls throw.
+        // Looping is set and playback restarted, on the page shown only, once the player is
+        // prepared. The spinner stays visible until then and is hidden even if those calls throw.
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             public void onPrepared(MediaPlayer mp) {
                 try {
                     mp.setLooping(true);
-                    mp.start();
+                    if (view == current) mp.start();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -82,6 +83,16 @@ public class VideoPagerAdapter extends PagerAdapter {
         // child order.
         container.addView(view, 0);
         return view;
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        // Only the page shown plays; the pager's offscreen neighbours are paused.
+        this.current = object;
+        for (int i = 0; i < container.getChildCount(); i++) {
+            VideoView video = (VideoView) container.getChildAt(i).findViewById(R.id.main_video);
+            if (container.getChildAt(i) == object) video.start(); else video.pause();
+        }
     }
 
     @Override

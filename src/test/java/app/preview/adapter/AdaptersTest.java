@@ -114,19 +114,19 @@ public class AdaptersTest {
         List<String> uris = new ArrayList<>();
         for (int i = 0; i < pager.getChildCount(); i++) {
             VideoView video = pager.getChildAt(i).findViewById(R.id.main_video);
-            uris.add(shadowOf(video).getVideoURIString());
+            uris.add(shadowOf(video).getVideoURIString() + (video.isPlaying() ? " playing" : ""));
         }
         uris.sort(null);
         return uris;
     }
 
     @Test
-    public void pagerKeepsOnePagePerPathNearTheCurrentOne() {
+    public void pagerKeepsOnePagePerPathNearTheCurrentOneAndPlaysOnlyIt() {
         ViewPager pager = new ViewPager(ctx);
         pager.setAdapter(new VideoPagerAdapter(ctx, new ArrayList<>(asList("/v/1.mp4", "/v/2.mp4", "/v/3.mp4"))));
         show(pager);
-        assertEquals(asList("/v/1.mp4", "/v/2.mp4"), playing(pager));
+        assertEquals(asList("/v/1.mp4 playing", "/v/2.mp4"), playing(pager));
         pager.setCurrentItem(2, false);
-        assertEquals(asList("/v/2.mp4", "/v/3.mp4"), playing(pager));
+        assertEquals(asList("/v/2.mp4", "/v/3.mp4 playing"), playing(pager));
     }
 }
