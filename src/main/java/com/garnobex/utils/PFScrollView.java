@@ -348,12 +348,14 @@ public class PFScrollView extends ScrollView {
 
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-            translateBy(distanceX, distanceY);
-            invalidate();
-
             float[] matrixValues = new float[9];
             matrix.getValues(matrixValues);
-            float translateX = matrixValues[Matrix.MTRANS_X];
+            // Where the pan would take the content before translateBy clamps it, so a pan past
+            // either edge shows.
+            float translateX = matrixValues[Matrix.MTRANS_X] - distanceX;
+
+            translateBy(distanceX, distanceY);
+            invalidate();
 
             float contentWidth = getContentWidth();
             // Edge checks use the full view width, not the inset viewport.
@@ -363,7 +365,7 @@ public class PFScrollView extends ScrollView {
                 {
                     atEdge = true;
                 }
-                if (translateX > getWidth() - contentWidth)
+                if (translateX < getWidth() - contentWidth)
                 {
                     atEdge = true;
                 }
