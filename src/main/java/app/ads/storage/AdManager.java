@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -507,7 +509,7 @@ public class AdManager {
 
     /**
      * Cancels any earlier timer so only one refresh schedule runs. The first load comes after 1 s,
-     * then one every 40 s on the timer thread.
+     * then one every 40 s, each posted from the timer thread to the UI thread.
      */
     public void scheduleNativeRefresh(final Context context) {
         try {
@@ -520,7 +522,12 @@ public class AdManager {
         timer1 = new Timer();
         timer1.scheduleAtFixedRate(new TimerTask() {
             public void run() {
-                loadNativeAd(context);
+                // The ad SDK builds and loads ads on the UI thread only.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    public void run() {
+                        loadNativeAd(context);
+                    }
+                });
             }
         }, 1000L, 40000L);
     }
