@@ -139,8 +139,8 @@ public class BinManager {
      */
     public boolean restoreSelection(BinSelection selection){
         if(selection.index >= 0 && selection.index < this.entries.size()){
-            LogUtils.log("BIN", this.entries.get(this.selection.index).getName()+" -- "+selection.name);
-            if(this.entries.get(this.selection.index).getName().equals(selection.name)){
+            LogUtils.log("BIN", this.entries.get(selection.index).getName()+" -- "+selection.name);
+            if(this.entries.get(selection.index).getName().equals(selection.name)){
                 return this.selectIndex(selection.index);
             }else{
                 resetBinaries(context);

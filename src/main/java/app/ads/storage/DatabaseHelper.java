@@ -37,6 +37,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 cursor.moveToFirst();
                 for (int i = 0; i < cursor.getCount(); i++) {
                     if (cursor.getString(0).equals(path)) {
+                        cursor.close();
                         return true;
                     }
                 }
@@ -53,7 +54,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
 
         /**
-         * Sorts newest first. It never returns 0; equal times return 1.
+         * Sorts newest first; equal times return 0.
          */
         public int compare(RecentItem s1, RecentItem s2) {
             String first = s1.getLastUsed();
@@ -65,7 +66,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 if (date1.getTime() > date2.getTime()) {
                     return -1;
                 }
-                return 1;
+                return date1.getTime() == date2.getTime() ? 0 : 1;
             } catch (ParseException e) {
                 e.printStackTrace();
                 // On a parse failure it falls back to reverse case-insensitive text order, which
@@ -143,7 +144,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             do {
                 String valueT = cursor.getString(1);
                 if (name.equals(valueT)) {
-                    return cursor.getString(2);
+                    String value = cursor.getString(2);
+                    cursor.close();
+                    return value;
                 }
             } while (cursor.moveToNext());
         }

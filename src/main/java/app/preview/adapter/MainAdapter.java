@@ -89,7 +89,8 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainHolder>
         @Override
         public boolean onException(Exception paramAnonymousException, String paramAnonymousString, Target<Bitmap> paramAnonymousj, boolean paramAnonymousBoolean)
         {
-          // A failed load leaves the spinner visible.
+          // A failed load hides the spinner too.
+          paramMainHolder.progress.setVisibility(8);
           return false;
         }
       });

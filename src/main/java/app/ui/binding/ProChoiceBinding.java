@@ -82,9 +82,9 @@ public class ProChoiceBinding extends ProChoiceBaseBinding {
     // e.g. adbar in slot 9 arrives as frame.
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[9]
-        , (TextView) bindings[5]
         , (TextView) bindings[3]
         , (TextView) bindings[4]
+        , (TextView) bindings[5]
         , (LinearLayout) bindings[2]
         , (Toolbar) bindings[1]
         , (TextView) bindings[7]
