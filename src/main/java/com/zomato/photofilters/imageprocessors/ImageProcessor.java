@@ -6,9 +6,9 @@ import android.graphics.Bitmap;
  * Applies lookup tables to a mutable bitmap in place: the master table to all three channels,
  * then each channel's own table. Alpha is kept.
  */
-public class b_2 {
+public class ImageProcessor {
 
-    public static void a(int[] rgb, int[] r, int[] g, int[] b, Bitmap bitmap) {
+    public static void applyCurves(int[] rgb, int[] r, int[] g, int[] b, Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];

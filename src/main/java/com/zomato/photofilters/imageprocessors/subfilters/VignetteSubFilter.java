@@ -1,4 +1,4 @@
-package com.zomato.photofilters.imageprocessors.d;
+package com.zomato.photofilters.imageprocessors.subfilters;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -8,26 +8,26 @@ import android.graphics.Paint;
 
 import core.filters.image.FilterResources;
 
-import com.zomato.photofilters.imageprocessors.c_2;
+import com.zomato.photofilters.imageprocessors.SubFilter;
 
-public class f implements c_2 {
-    private Context a;
-    private int b = 0;
+public class VignetteSubFilter implements SubFilter {
+    private Context context;
+    private int alpha = 0;
 
-    public f(Context context, int alpha) {
-        this.a = context;
-        this.b = alpha;
+    public VignetteSubFilter(Context context, int alpha) {
+        this.context = context;
+        this.alpha = alpha;
     }
 
     @Override
-    public Bitmap a(Bitmap bitmap) {
+    public Bitmap process(Bitmap bitmap) {
         // The vignette resource is decoded and stretched to the bitmap's exact size on every call.
-        Bitmap layer = BitmapFactory.decodeResource(a.getResources(), FilterResources.vignette);
+        Bitmap layer = BitmapFactory.decodeResource(context.getResources(), FilterResources.vignette);
         layer = Bitmap.createScaledBitmap(layer, bitmap.getWidth(), bitmap.getHeight(), true);
         Paint alphaPaint = new Paint();
         alphaPaint.setAntiAlias(true);
         // The alpha runs from 0 (the layer is invisible) to 255 (fully opaque).
-        alphaPaint.setAlpha(b);
+        alphaPaint.setAlpha(alpha);
         // Drawing goes into the input bitmap itself, so that bitmap must be mutable.
         Canvas canvas = new Canvas(bitmap);
         canvas.drawBitmap(layer, 0, 0, alphaPaint);

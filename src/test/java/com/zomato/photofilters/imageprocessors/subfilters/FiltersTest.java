@@ -1,4 +1,4 @@
-package com.zomato.photofilters.imageprocessors.d;
+package com.zomato.photofilters.imageprocessors.subfilters;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -28,21 +28,21 @@ public class FiltersTest {
     @Test
     public void toneCurvesApplyMasterThenChannelTables() {
         ControlPoint[] red = {new ControlPoint(0, 255), new ControlPoint(255, 0)};
-        e filter = new e(new ControlPoint[]{new ControlPoint(0, 0), new ControlPoint(255, 128)}, red, null, null);
+        ToneCurveSubFilter filter = new ToneCurveSubFilter(new ControlPoint[]{new ControlPoint(0, 0), new ControlPoint(255, 128)}, red, null, null);
         Bitmap b = bitmap(2, Color.rgb(200, 100, 50), Color.argb(255, 0, 255, 128));
-        assertSame(b, filter.a(b));
+        assertSame(b, filter.process(b));
         // the master curve halves every channel, then red is inverted; green and blue default to identity
         assertEquals(Color.rgb(155, 50, 25), b.getPixel(0, 0));
         assertEquals(Color.rgb(255, 128, 64), b.getPixel(1, 0));
         // the tables are built on the first call: changing a curve later changes nothing
         red[1].y = 255;
         Bitmap again = bitmap(2, Color.rgb(200, 100, 50));
-        filter.a(again);
+        filter.process(again);
         assertEquals(Color.rgb(155, 50, 25), again.getPixel(0, 0));
         // points given out of x order make the same curve as in order
         Bitmap unordered = bitmap(3, Color.rgb(200, 100, 50), Color.rgb(0, 128, 255));
-        new e(new ControlPoint[]{new ControlPoint(255, 235), new ControlPoint(0, 20), new ControlPoint(128, 128)}, null,
-                new ControlPoint[]{new ControlPoint(255, 200), new ControlPoint(0, 0)}, null).a(unordered);
+        new ToneCurveSubFilter(new ControlPoint[]{new ControlPoint(255, 235), new ControlPoint(0, 20), new ControlPoint(128, 128)}, null,
+                new ControlPoint[]{new ControlPoint(255, 200), new ControlPoint(0, 0)}, null).process(unordered);
         assertEquals(Color.rgb(189, 82, 62), unordered.getPixel(0, 0));
         assertEquals(Color.rgb(20, 100, 235), unordered.getPixel(1, 0));
         assertEquals(Color.rgb(235, 184, 235), unordered.getPixel(2, 0));
@@ -54,12 +54,12 @@ public class FiltersTest {
         int[] alphas = {255, 0};
         for (int i = 0; i < 2; i++) {
             Bitmap b = bitmap(64);
-            new f(RuntimeEnvironment.getApplication(), alphas[i]).a(b);
+            new VignetteSubFilter(RuntimeEnvironment.getApplication(), alphas[i]).process(b);
             assertEquals(expectedCorner[i], b.getPixel(0, 0));
             assertEquals(Color.WHITE, b.getPixel(32, 32));
         }
         Bitmap half = bitmap(64);
-        new f(RuntimeEnvironment.getApplication(), 128).a(half);
+        new VignetteSubFilter(RuntimeEnvironment.getApplication(), 128).process(half);
         assertEquals(127, Color.red(half.getPixel(0, 63)), 2);
     }
 }

@@ -5,6 +5,6 @@ import android.graphics.Bitmap;
 /**
  * An image filter: changes the bitmap and returns the result.
  */
-public interface c_2 {
-    Bitmap a(Bitmap bitmap);
+public interface SubFilter {
+    Bitmap process(Bitmap bitmap);
 }
