@@ -22,11 +22,11 @@ import app.preview.adapter.TextListAdapter;
 
 import com.garnobex.photo.animated.video.effect.R;
 
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.g;
-import com.google.android.gms.ads.q;
-import com.google.android.gms.ads.r;
 
 import com.garnobex.utils.LogUtils;
 
@@ -50,35 +50,35 @@ public class DrawerFragment extends Fragment implements TextListAdapter.OnTextCl
         String adUnitId = settings.adUnitNative;
         LogUtils.log("DrawerFragment", "loadUnifiedNative");
 
-        com.google.android.gms.ads.d_2.a_2 adLoader = new com.google.android.gms.ads.d_2.a_2(getActivity(), adUnitId);
-        adLoader.e(new g.a_2() {
+        com.google.android.gms.ads.AdLoader.Builder adLoader = new com.google.android.gms.ads.AdLoader.Builder(getActivity(), adUnitId);
+        adLoader.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void x(g unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 LogUtils.log("DrawerFragment", "onUnifiedNativeAdLoaded");
                 showUnifiedNative(unifiedNativeAd);
             }
         });
-        r videoOptions =
-                new r.a_2().b(true).a();
+        VideoOptions videoOptions =
+                new VideoOptions.Builder().setStartMuted(true).build();
 
-        com.google.android.gms.ads.formats.b_2 nativeAdOptions =
-                new com.google.android.gms.ads.formats.b_2.a_2().f(videoOptions).a();
+        com.google.android.gms.ads.formats.NativeAdOptions nativeAdOptions =
+                new com.google.android.gms.ads.formats.NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
 
-        adLoader.g(nativeAdOptions);
-        adLoader.f(new com.google.android.gms.ads.c_2());
+        adLoader.withNativeAdOptions(nativeAdOptions);
+        adLoader.withAdListener(new com.google.android.gms.ads.AdListener());
 
-        com.google.android.gms.ads.e adRequest = new com.google.android.gms.ads.e.a_2()
-                .d();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+                .build();
         // The loader is built only after the listener and options are set, so every setting
         // applies to this request.
-        com.google.android.gms.ads.d_2 buildedAdLoader = adLoader.a();
-        buildedAdLoader.a(adRequest);
+        com.google.android.gms.ads.AdLoader buildedAdLoader = adLoader.build();
+        buildedAdLoader.loadAd(adRequest);
 
     }
     public void setCallback(DrawerCallback callback) {
         this.callback = callback;
     }
-    public void showUnifiedNative(g unifiedNativeAd) {
+    public void showUnifiedNative(UnifiedNativeAd unifiedNativeAd) {
 
         try {
             // Clearing first means a later ad replaces the earlier one, and a null ad leaves the
@@ -118,48 +118,48 @@ public class DrawerFragment extends Fragment implements TextListAdapter.OnTextCl
                 adView.setAdvertiserView(advertiser);
                 adView.setStoreView(store);
 
-                video.setMediaContent(unifiedNativeAd.g());
-                headline.setText(unifiedNativeAd.d());
-                body.setText(unifiedNativeAd.b());
-                button.setText(unifiedNativeAd.c());
+                video.setMediaContent(unifiedNativeAd.getMediaContent());
+                headline.setText(unifiedNativeAd.getHeadline());
+                body.setText(unifiedNativeAd.getBody());
+                button.setText(unifiedNativeAd.getCallToAction());
 
                 // These assets aren't guaranteed to be in every UnifiedNativeAd, so it's important to
                 // check before trying to display them.
-                if (unifiedNativeAd.e() == null) {
+                if (unifiedNativeAd.getIcon() == null) {
                     icon.setVisibility(View.GONE);
                 } else {
                     icon.setVisibility(View.VISIBLE);
                     // A failure while decoding the icon drawable is only logged, so the rest of
                     // the ad still renders.
                     try {
-                        icon.setImageDrawable(unifiedNativeAd.e().a());
+                        icon.setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                if (unifiedNativeAd.h() == null) {
+                if (unifiedNativeAd.getPrice() == null) {
                     price.setVisibility(View.GONE);
                 } else {
                     price.setVisibility(View.VISIBLE);
-                    price.setText(unifiedNativeAd.h());
+                    price.setText(unifiedNativeAd.getPrice());
                 }
-                if (unifiedNativeAd.i() == null) {
+                if (unifiedNativeAd.getStarRating() == null) {
                     rating.setVisibility(View.GONE);
                 } else {
-                    rating.setRating(unifiedNativeAd.i().floatValue());
+                    rating.setRating(unifiedNativeAd.getStarRating().floatValue());
                     rating.setVisibility(View.VISIBLE);
                 }
-                if (unifiedNativeAd.a() == null) {
+                if (unifiedNativeAd.getAdvertiser() == null) {
                     advertiser.setVisibility(View.GONE);
                 } else {
                     // String concatenation turns the asset into text with toString.
-                    advertiser.setText("" + unifiedNativeAd.a());
+                    advertiser.setText("" + unifiedNativeAd.getAdvertiser());
                     advertiser.setVisibility(View.VISIBLE);
                 }
-                if (unifiedNativeAd.j() == null) {
+                if (unifiedNativeAd.getStore() == null) {
                     store.setVisibility(View.GONE);
                 } else {
-                    store.setText("" + unifiedNativeAd.j());
+                    store.setText("" + unifiedNativeAd.getStore());
                     store.setVisibility(View.VISIBLE);
                 }
                 // This method tells the Google Mobile Ads SDK that you have finished populating your
@@ -169,12 +169,12 @@ public class DrawerFragment extends Fragment implements TextListAdapter.OnTextCl
                 // The video controller is read after setNativeAd, and any failure here is logged
                 // without removing the ad that is already shown.
                 try {
-                    q vc = unifiedNativeAd.k();
-                    if (vc.a()) {
-                        vc.b(new q.a_2() {
+                    VideoController vc = unifiedNativeAd.getVideoController();
+                    if (vc.hasVideoContent()) {
+                        vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                             @Override
-                            public void a() {
-                                super.a();
+                            public void onVideoEnd() {
+                                super.onVideoEnd();
                             }
                         });
                     }

@@ -27,13 +27,12 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.g;
-import com.google.android.gms.ads.j;
-import com.google.android.gms.ads.k;
-import com.google.android.gms.ads.q;
-import com.google.android.gms.ads.r;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.UnityAds;
 import com.video.effect.AdsActivity;
@@ -51,11 +50,11 @@ public class AdManager {
     public static AdManager instance;
     AppConfig config = AppConfig.getInstance();
     InterstitialAd facebookInterstitial;
-    g nativeAd;
+    UnifiedNativeAd nativeAd;
     boolean canShowFull = true; //to avoid show full ad soon after full screen
     Timer timer1;
     CountDownTimer canShowTimer = null;
-    j admobInterstitial = null;
+    com.google.android.gms.ads.InterstitialAd admobInterstitial = null;
 
     public void showPromoBanner(Context context, FrameLayout frame_main) {
         try {
@@ -207,50 +206,50 @@ public class AdManager {
                 adView.setStarRatingView(ad_stars);
                 adView.setAdvertiserView(ad_advertiser);
                 adView.setStoreView(ad_store);
-                ad_video.setMediaContent(this.nativeAd.g());
-                ad_headline.setText(this.nativeAd.d());
-                ad_body.setText(this.nativeAd.b());
-                ad_call_to_action.setText(this.nativeAd.c());
+                ad_video.setMediaContent(this.nativeAd.getMediaContent());
+                ad_headline.setText(this.nativeAd.getHeadline());
+                ad_body.setText(this.nativeAd.getBody());
+                ad_call_to_action.setText(this.nativeAd.getCallToAction());
                 // Optional fields are hidden when the ad leaves them null, so stale content from
                 // the layout never shows.
-                if (this.nativeAd.e() == null) { ad_icon.setVisibility(View.GONE); }
+                if (this.nativeAd.getIcon() == null) { ad_icon.setVisibility(View.GONE); }
                 else {
                     ad_icon.setVisibility(View.VISIBLE);
                     try {
-                        ad_icon.setImageDrawable(this.nativeAd.e().a());
+                        ad_icon.setImageDrawable(this.nativeAd.getIcon().getDrawable());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                if (this.nativeAd.h() == null) { ad_price.setVisibility(View.GONE); }
+                if (this.nativeAd.getPrice() == null) { ad_price.setVisibility(View.GONE); }
                 else {
                     ad_price.setVisibility(View.VISIBLE);
-                    ad_price.setText(this.nativeAd.h());
+                    ad_price.setText(this.nativeAd.getPrice());
                 }
-                if (this.nativeAd.i() == null) { ad_stars.setVisibility(View.GONE); }
+                if (this.nativeAd.getStarRating() == null) { ad_stars.setVisibility(View.GONE); }
                 else {
-                    ad_stars.setRating(this.nativeAd.i().floatValue());
+                    ad_stars.setRating(this.nativeAd.getStarRating().floatValue());
                     ad_stars.setVisibility(View.VISIBLE);
                 }
-                if (this.nativeAd.a() == null) { ad_advertiser.setVisibility(View.GONE); }
+                if (this.nativeAd.getAdvertiser() == null) { ad_advertiser.setVisibility(View.GONE); }
                 else {
-                    ad_advertiser.setText("" + this.nativeAd.a());
+                    ad_advertiser.setText("" + this.nativeAd.getAdvertiser());
                     ad_advertiser.setVisibility(View.VISIBLE);
                 }
-                if (this.nativeAd.j() == null) { ad_store.setVisibility(View.GONE); }
+                if (this.nativeAd.getStore() == null) { ad_store.setVisibility(View.GONE); }
                 else {
-                    ad_store.setText("" + this.nativeAd.j());
+                    ad_store.setText("" + this.nativeAd.getStore());
                     ad_store.setVisibility(View.VISIBLE);
                 }
                 // The ad is attached only after every asset view has been registered on the ad
                 // view.
                 adView.setNativeAd(this.nativeAd);
                 try {
-                    q vc = this.nativeAd.k();
-                    if (vc.a()) {
-                        vc.b(new q.a_2() {
-                            public void a() {
-                                super.a();
+                    VideoController vc = this.nativeAd.getVideoController();
+                    if (vc.hasVideoContent()) {
+                        vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+                            public void onVideoEnd() {
+                                super.onVideoEnd();
                             }
                         });
                     }
@@ -283,9 +282,9 @@ public class AdManager {
         if (this.config.adUnitNative.equals("0")) return;
         String id = this.config.adUnitNative;
         LogUtils.log("Adloder", "loadUnifiedNative");
-        com.google.android.gms.ads.d_2.a_2 builder = new com.google.android.gms.ads.d_2.a_2(context, id);
-        builder.e(new g.a_2() {
-            public void x(g unifiedNativeAd) {
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(context, id);
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 LogUtils.log("Adloder", "onUnifiedNativeAdLoaded");
                 // Each loaded ad replaces the cached one and is picked up on the next showNativeAd
                 // call.
@@ -293,14 +292,14 @@ public class AdManager {
                 config.debugMode = true;
             }
         });
-        r.a_2 videoOptionsBuilder = new r.a_2();
-        videoOptionsBuilder.b(true);
-        r videoOptions = videoOptionsBuilder.a();
-        com.google.android.gms.ads.formats.b_2.a_2 adOptionsBuilder = new com.google.android.gms.ads.formats.b_2.a_2();
-        adOptionsBuilder.f(videoOptions);
-        builder.g(adOptionsBuilder.a());
-        builder.f(new com.google.android.gms.ads.c_2());
-        builder.a().a(new com.google.android.gms.ads.e.a_2().d());
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        com.google.android.gms.ads.formats.NativeAdOptions.Builder adOptionsBuilder = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        builder.withNativeAdOptions(adOptionsBuilder.build());
+        builder.withAdListener(new com.google.android.gms.ads.AdListener());
+        builder.build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     public void maybeShowInterstitial(Activity activity, boolean isSpecial){
@@ -375,13 +374,13 @@ public class AdManager {
         try {
             String adUnitInterstitial = this.config.adUnitInterstitial;
             if (adUnitInterstitial.equals("0")) return;
-            this.admobInterstitial = new j(context);
-            this.admobInterstitial.f(adUnitInterstitial);
-            this.admobInterstitial.c(new com.google.android.gms.ads.e.a_2().d());
+            this.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
+            this.admobInterstitial.setAdUnitId(adUnitInterstitial);
+            this.admobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
             // This listener loads a new interstitial whenever its overridden callback fires.
-            this.admobInterstitial.d(new com.google.android.gms.ads.c_2() {
-                public void E() {
-                    super.E();
+            this.admobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
+                public void onAdClosed() {
+                    super.onAdClosed();
                     loadAdMobInterstitial(context);
                 }
             });
@@ -473,8 +472,8 @@ public class AdManager {
         try {
             // When no ad is ready, or the attempt throws, this starts a new load and reports
             // nothing shown.
-            if (this.admobInterstitial != null && this.admobInterstitial.b()) {
-                this.admobInterstitial.i();
+            if (this.admobInterstitial != null && this.admobInterstitial.isLoaded()) {
+                this.admobInterstitial.show();
                 isShown = true;
                 startCooldown();
                 return isShown;
@@ -496,11 +495,11 @@ public class AdManager {
             frame_main.removeAllViews();
             AdView bannerAd = new AdView(context);
             bannerAd.setAdUnitId(adUnitId);
-            bannerAd.setAdSize(com.google.android.gms.ads.f.m);
+            bannerAd.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             frame_main.addView(bannerAd, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER | Gravity.BOTTOM));
-            bannerAd.b(new com.google.android.gms.ads.e.a_2().d());
-            bannerAd.setAdListener(new com.google.android.gms.ads.c_2() {
-                public void H(k adError) {
+            bannerAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+            bannerAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     showPromoBanner(context, frame_main);
                 }
             });

@@ -14,6 +14,6 @@ public class MediaView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setMediaContent(g.MediaContent mediaContent) {
+    public void setMediaContent(UnifiedNativeAd.MediaContent mediaContent) {
     }
 }

@@ -42,6 +42,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     public void setStoreView(View view) {
     }
 
-    public void setNativeAd(g ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
     }
 }
