@@ -2,6 +2,7 @@ package app.preview.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.storage.AppConfig;
 
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import com.garnobex.photo.animated.video.effect.R;
@@ -31,10 +36,10 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectHold
   AppConfig appState = AppConfig.getInstance();
   OnEffectSelectListener listener;
   
-  public EffectAdapter(Context paramContext, OnEffectSelectListener paramOnEffectSelectListener)
+  public EffectAdapter(Context context, OnEffectSelectListener listener)
   {
-    context = paramContext;
-    listener = paramOnEffectSelectListener;
+    this.context = context;
+    this.listener = listener;
   }
   
   @Override
@@ -46,48 +51,47 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectHold
   }
   
   @Override
-  public void onBindViewHolder(final EffectHolder paramEffectHolder, final int position)
+  public void onBindViewHolder(final EffectHolder holder, final int position)
   {
-    String str = appState.pageItems.get(position).thumbUrl;
-    // 0 is VISIBLE and 8 is GONE. The spinner is reset on every bind because holders are reused.
-    paramEffectHolder.progress.setVisibility(0);
-    com.bumptech.glide.BitmapRequestBuilder request = com.bumptech.glide.Glide.with(context).load(str).asBitmap();
-    request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
-    request.listener(new com.bumptech.glide.request.RequestListener<String, Bitmap>()
+    String thumbUrl = appState.pageItems.get(position).thumbUrl;
+    // The spinner is reset on every bind because holders are reused.
+    holder.progress.setVisibility(View.VISIBLE);
+    BitmapRequestBuilder request = Glide.with(context).load(thumbUrl).asBitmap();
+    request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+    request.listener(new RequestListener<String, Bitmap>()
     {
       @Override
-      public boolean onResourceReady(Bitmap paramAnonymousBitmap, String paramAnonymousString, Target<Bitmap> paramAnonymousj, boolean paramAnonymousBoolean1, boolean paramAnonymousBoolean2)
+      public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource)
       {
-        paramEffectHolder.progress.setVisibility(8);
+        holder.progress.setVisibility(View.GONE);
         // Returning false lets the loader still place the image into the view.
         return false;
       }
       
       @Override
-      public boolean onException(Exception paramAnonymousException, String paramAnonymousString, Target<Bitmap> paramAnonymousj, boolean paramAnonymousBoolean)
+      public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource)
       {
         // On failure the spinner stays visible, so a failed thumbnail looks as if it is still
         // loading.
-        paramEffectHolder.progress.setVisibility(0);
+        holder.progress.setVisibility(View.VISIBLE);
         return false;
       }
     });
-    request.into(paramEffectHolder.thumb);
+    request.into(holder.thumb);
     // Both branches set the mark, so a recycled holder never keeps a stale highlight.
     if (selected == position) {
-      paramEffectHolder.selectMark.setVisibility(0);
+      holder.selectMark.setVisibility(View.VISIBLE);
     } else {
-      paramEffectHolder.selectMark.setVisibility(8);
+      holder.selectMark.setVisibility(View.GONE);
     }
-    paramEffectHolder.frame.setOnClickListener(new View.OnClickListener()
+    holder.frame.setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramAnonymousView)
+      public void onClick(View view)
       {
-        int i = position;
         // The selection is stored before the listener runs, so the listener sees the new index.
-        selected = i;
-        listener.onEffectSelected(i);
+        selected = position;
+        listener.onEffectSelected(position);
         // Rebinds every cell, because the old selected cell's position is not kept and cannot be
         // refreshed alone.
         notifyDataSetChanged();
@@ -96,9 +100,9 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectHold
   }
   
   @Override
-  public EffectHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+  public EffectHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    return new EffectHolder(LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.effect_item, paramViewGroup, false));
+    return new EffectHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.effect_item, parent, false));
   }
   
   public class EffectHolder
@@ -110,33 +114,31 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectHold
     ImageView border;
     ProgressBar progress;
     
-    public EffectHolder(View paramView)
+    public EffectHolder(View view)
     {
-      super(paramView);
-      frame = ((FrameLayout)paramView.findViewById(R.id.main_frame));
-      thumb = ((ImageView)paramView.findViewById(R.id.thumb_image));
-      selectMark = ((ImageView)paramView.findViewById(R.id.select_image));
-      border = ((ImageView)paramView.findViewById(R.id.border));
-      progress = ((ProgressBar)paramView.findViewById(R.id.progressBar));
+      super(view);
+      frame = view.findViewById(R.id.main_frame);
+      thumb = view.findViewById(R.id.thumb_image);
+      selectMark = view.findViewById(R.id.select_image);
+      border = view.findViewById(R.id.border);
+      progress = view.findViewById(R.id.progressBar);
       // A square cell of 150/1280 of the screen height, for example 225 px at 1920 px.
-      int i = appState.screenHeight * 150 / 1280;
-      FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(i, i);
-      int j = appState.screenWidth;
-      frameParams.leftMargin = (frameParams.rightMargin = j * 3 / 720);
+      int size = appState.screenHeight * 150 / 1280;
+      FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(size, size);
+      int width = appState.screenWidth;
+      frameParams.leftMargin = (frameParams.rightMargin = width * 3 / 720);
       frame.setLayoutParams(frameParams);
-      FrameLayout localFrameLayout = frame;
-      j = appState.screenWidth;
       // Equal padding on all sides of 5/720 of the width, 7 px at 1080 px after integer division.
-      localFrameLayout.setPadding(j * 5 / 720, j * 5 / 720, j * 5 / 720, j * 5 / 720);
-      int k = appState.screenHeight * 50 / 1280;
-      // The spinner is centred (17 is Gravity.CENTER) at 50/1280 of the height.
-      FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(k, k, 17);
+      frame.setPadding(width * 5 / 720, width * 5 / 720, width * 5 / 720, width * 5 / 720);
+      int progressSize = appState.screenHeight * 50 / 1280;
+      // The spinner is centred at 50/1280 of the height.
+      FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(progressSize, progressSize, Gravity.CENTER);
       progress.setLayoutParams(progressParams);
     }
   }
   
-  public static abstract interface OnEffectSelectListener
+  public interface OnEffectSelectListener
   {
-    public abstract void onEffectSelected(int paramInt);
+    void onEffectSelected(int position);
   }
 }

@@ -2,6 +2,7 @@ package app.preview.adapter;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,9 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.storage.AppConfig;
+
+import com.bumptech.glide.Glide;
+import com.garnobex.photo.animated.video.effect.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,11 +31,11 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryH
   ArrayList<String> paths;
   AppConfig appState = AppConfig.getInstance();
   
-  public GalleryAdapter(Context paramContext, ArrayList<String> paramArrayList, OnItemClickListener paramOnItemClickListener)
+  public GalleryAdapter(Context context, ArrayList<String> paths, OnItemClickListener listener)
   {
-    context = paramContext;
-    paths = paramArrayList;
-    listener = paramOnItemClickListener;
+    this.context = context;
+    this.paths = paths;
+    this.listener = listener;
   }
   
   @Override
@@ -42,30 +46,30 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryH
   }
   
   @Override
-  public void onBindViewHolder(GalleryHolder paramGalleryHolder, final int position)
+  public void onBindViewHolder(GalleryHolder holder, final int position)
   {
     // The first two cells are the gallery and camera shortcuts
     if (position == 0)
     {
       // Position 0 shows the gallery icon. Its paths entry is never read.
-      paramGalleryHolder.image.setImageResource(com.garnobex.photo.animated.video.effect.R.drawable.gallery_logo);
-      paramGalleryHolder.image.setBackgroundResource(com.garnobex.photo.animated.video.effect.R.drawable.back);
+      holder.image.setImageResource(R.drawable.gallery_logo);
+      holder.image.setBackgroundResource(R.drawable.back);
     }
     else if (position == 1)
     {
       // Position 1 shows the camera icon. Its paths entry is never read.
-      paramGalleryHolder.image.setImageResource(com.garnobex.photo.animated.video.effect.R.drawable.camera_logo);
-      paramGalleryHolder.image.setBackgroundResource(com.garnobex.photo.animated.video.effect.R.drawable.back);
+      holder.image.setImageResource(R.drawable.camera_logo);
+      holder.image.setBackgroundResource(R.drawable.back);
     }
     else
     {
       // From index 2 on, each entry is treated as a local file path and wrapped in a file Uri.
-      com.bumptech.glide.Glide.with(context).load(Uri.fromFile(new File(paths.get(position)))).asBitmap().into(paramGalleryHolder.image);
+      Glide.with(context).load(Uri.fromFile(new File(paths.get(position)))).asBitmap().into(holder.image);
     }
-    paramGalleryHolder.image.setOnClickListener(new View.OnClickListener()
+    holder.image.setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramAnonymousView)
+      public void onClick(View view)
       {
         // Reports the raw adapter position, so the listener sees 0 and 1 for the shortcuts and
         // must handle them apart from file cells.
@@ -75,9 +79,9 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryH
   }
   
   @Override
-  public GalleryHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+  public GalleryHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    return new GalleryHolder(LayoutInflater.from(paramViewGroup.getContext()).inflate(com.garnobex.photo.animated.video.effect.R.layout.all_list, paramViewGroup, false));
+    return new GalleryHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.all_list, parent, false));
   }
   
   public class GalleryHolder
@@ -87,24 +91,23 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryH
     ImageView image;
     ProgressBar progress;
     
-    public GalleryHolder(View paramView)
+    public GalleryHolder(View view)
     {
-      super(paramView);
-      frame = ((FrameLayout)paramView.findViewById(com.garnobex.photo.animated.video.effect.R.id.main_frame));
-      image = ((ImageView)paramView.findViewById(com.garnobex.photo.animated.video.effect.R.id.main_image));
-      progress = ((ProgressBar)paramView.findViewById(com.garnobex.photo.animated.video.effect.R.id.main_progress));
+      super(view);
+      frame = view.findViewById(R.id.main_frame);
+      image = view.findViewById(R.id.main_image);
+      progress = view.findViewById(R.id.main_progress);
       // The cell is a square a third of the screen wide, so three fit per row. Example: 1080 px
       // gives 360 px cells. Integer division drops the remainder.
       int size = appState.screenWidth / 3;
-      // 17 is Gravity.CENTER.
-      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size, 17);
+      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size, Gravity.CENTER);
       frame.setLayoutParams(params);
       image.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }
   }
   
-  public static abstract interface OnItemClickListener
+  public interface OnItemClickListener
   {
-    public abstract void onItemClick(int paramInt);
+    void onItemClick(int position);
   }
 }

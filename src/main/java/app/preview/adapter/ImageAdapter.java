@@ -12,6 +12,8 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.ads.storage.AppConfig;
 
 import com.garnobex.photo.animated.video.effect.R;
@@ -38,7 +40,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
     @Override
     public void onBindViewHolder(ImageViewHolder holder, final int position) {
         // Each path is read as a local file path and turned into a file Uri before loading.
-        com.bumptech.glide.Glide.with(this.context).load(Uri.fromFile(new File(this.paths.get(position)))).asBitmap().into(holder.image);
+        Glide.with(this.context).load(Uri.fromFile(new File(this.paths.get(position)))).asBitmap().into(holder.image);
         holder.image.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The position is captured when the item is bound, and the listener receives that
@@ -74,9 +76,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
 
         public ImageViewHolder(View view) {
             super(view);
-            this.frame = (FrameLayout) view.findViewById(R.id.main_frame);
-            this.image = (ImageView) view.findViewById(R.id.main_image);
-            this.progress = (ProgressBar) view.findViewById(R.id.main_progress);
+            this.frame = view.findViewById(R.id.main_frame);
+            this.image = view.findViewById(R.id.main_image);
+            this.progress = view.findViewById(R.id.main_progress);
             // Each cell is a square one third of the screen width; a 1080 px screen gives 360 px
             // per side.
             int resultWidth = ImageAdapter.this.config.screenWidth / 3;

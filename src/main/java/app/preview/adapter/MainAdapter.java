@@ -2,6 +2,7 @@ package app.preview.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,9 @@ import app.ads.storage.AdManager;
 import app.ads.storage.AppConfig;
 import app.ads.storage.DatabaseHelper;
 
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import com.garnobex.photo.animated.video.effect.R;
@@ -34,11 +38,11 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainHolder>
   ArrayList<String> items;
   AppConfig appState = AppConfig.getInstance();
   
-  public MainAdapter(Context paramContext, ArrayList<String> paramArrayList, OnMainItemListener paramOnMainItemListener)
+  public MainAdapter(Context context, ArrayList<String> items, OnMainItemListener listener)
   {
-    context = paramContext;
-    items = paramArrayList;
-    listener = paramOnMainItemListener;
+    this.context = context;
+    this.items = items;
+    this.listener = listener;
     new DatabaseHelper(context);
   }
   
@@ -49,56 +53,56 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainHolder>
   }
   
   @Override
-  public void onBindViewHolder(final MainHolder paramMainHolder, final int position)
+  public void onBindViewHolder(final MainHolder holder, final int position)
   {
     // This slot hosts a native ad instead of an effect preview
     if (items.get(position).equals(appState.adsFolder))
     {
       // The ad bar and the preview frame are shown or hidden in both branches, because holders are
       // reused between ad and preview cells.
-      paramMainHolder.adBar.setVisibility(0);
-      paramMainHolder.frame.setVisibility(8);
+      holder.adBar.setVisibility(View.VISIBLE);
+      holder.frame.setVisibility(View.GONE);
       LogUtils.log("MainAdapter", "onBindViewHolder");
       // The ad is requested again on each bind of this slot, including when the slot scrolls back
       // into view.
-      AdManager.getInstance().showNativeAd(context, paramMainHolder.adBar, R.layout.abc_main);
+      AdManager.getInstance().showNativeAd(context, holder.adBar, R.layout.abc_main);
     }
     else
     {
-      paramMainHolder.adBar.setVisibility(8);
-      paramMainHolder.frame.setVisibility(0);
+      holder.adBar.setVisibility(View.GONE);
+      holder.frame.setVisibility(View.VISIBLE);
       String videoUrl = appState.buildVideoUrl(items.get(position));
       videoUrl.substring(videoUrl.lastIndexOf('/') + 1);
       // The preview shows an animated image from the GIF URL. The VideoView and its placeholder
       // stay hidden here.
-      paramMainHolder.progress.setVisibility(0);
-      paramMainHolder.image.setVisibility(0);
-      paramMainHolder.video.setVisibility(8);
-      paramMainHolder.videoHolder.setVisibility(8);
+      holder.progress.setVisibility(View.VISIBLE);
+      holder.image.setVisibility(View.VISIBLE);
+      holder.video.setVisibility(View.GONE);
+      holder.videoHolder.setVisibility(View.GONE);
       // The URL is built by AppConfig from the item name, so items hold names, not full URLs.
-      com.bumptech.glide.BitmapRequestBuilder request = com.bumptech.glide.Glide.with(context).load(appState.buildGifUrl(items.get(position))).asBitmap();
-      request.listener(new com.bumptech.glide.request.RequestListener<String, Bitmap>()
+      BitmapRequestBuilder request = Glide.with(context).load(appState.buildGifUrl(items.get(position))).asBitmap();
+      request.listener(new RequestListener<String, Bitmap>()
       {
         @Override
-        public boolean onResourceReady(Bitmap paramAnonymousBitmap, String paramAnonymousString, Target<Bitmap> paramAnonymousj, boolean paramAnonymousBoolean1, boolean paramAnonymousBoolean2)
+        public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource)
         {
-          paramMainHolder.progress.setVisibility(8);
+          holder.progress.setVisibility(View.GONE);
           return false;
         }
         
         @Override
-        public boolean onException(Exception paramAnonymousException, String paramAnonymousString, Target<Bitmap> paramAnonymousj, boolean paramAnonymousBoolean)
+        public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource)
         {
           // A failed load hides the spinner too.
-          paramMainHolder.progress.setVisibility(8);
+          holder.progress.setVisibility(View.GONE);
           return false;
         }
       });
-      request.into(paramMainHolder.image);
-      paramMainHolder.frame.setOnClickListener(new View.OnClickListener()
+      request.into(holder.image);
+      holder.frame.setOnClickListener(new View.OnClickListener()
       {
         @Override
-        public void onClick(View paramAnonymousView)
+        public void onClick(View view)
         {
           // The click is wired only on preview cells. Ad cells keep whatever listener a reused
           // frame had, but their frame is hidden.
@@ -109,9 +113,9 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainHolder>
   }
   
   @Override
-  public MainHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+  public MainHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    return new MainHolder(LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.sr_list, paramViewGroup, false));
+    return new MainHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sr_list, parent, false));
   }
   
   public class MainHolder
@@ -125,40 +129,37 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainHolder>
     ImageView lock;
     FrameLayout adBar;
     
-    public MainHolder(View paramView)
+    public MainHolder(View view)
     {
-      super(paramView);
-      frame = ((FrameLayout)paramView.findViewById(R.id.main_frame));
-      image = ((ImageView)paramView.findViewById(R.id.main_image));
-      video = ((VideoView)paramView.findViewById(R.id.main_video));
-      videoHolder = ((ImageView)paramView.findViewById(R.id.video_holder));
-      progress = ((ProgressBar)paramView.findViewById(R.id.main_progress));
-      lock = ((ImageView)paramView.findViewById(R.id.lock));
-      adBar = ((FrameLayout)paramView.findViewById(R.id.adbar));
-      int i = appState.screenWidth * 100 / 720;
-      // The lock icon sits at the bottom right (85) at 100/720 of the width, which is 150 px at
+      super(view);
+      frame = view.findViewById(R.id.main_frame);
+      image = view.findViewById(R.id.main_image);
+      video = view.findViewById(R.id.main_video);
+      videoHolder = view.findViewById(R.id.video_holder);
+      progress = view.findViewById(R.id.main_progress);
+      lock = view.findViewById(R.id.lock);
+      adBar = view.findViewById(R.id.adbar);
+      int size = appState.screenWidth * 100 / 720;
+      // The lock icon sits at the bottom right at 100/720 of the width, which is 150 px at
       // 1080 px.
-      FrameLayout.LayoutParams lockParams = new FrameLayout.LayoutParams(i, i, 85);
+      FrameLayout.LayoutParams lockParams = new FrameLayout.LayoutParams(size, size, Gravity.BOTTOM | Gravity.RIGHT);
       lock.setLayoutParams(lockParams);
-      i = appState.screenWidth / 2;
+      size = appState.screenWidth / 2;
       // One LayoutParams object is shared by the ad bar and the frame, so changing it resizes
-      // both. Each cell is half the screen wide, 17 meaning centred.
-      FrameLayout.LayoutParams cellParams = new FrameLayout.LayoutParams(i, i, 17);
+      // both. Each cell is half the screen wide and centred.
+      FrameLayout.LayoutParams cellParams = new FrameLayout.LayoutParams(size, size, Gravity.CENTER);
       adBar.setLayoutParams(cellParams);
       frame.setLayoutParams(cellParams);
-      FrameLayout localFrameLayout = frame;
-      int j = appState.screenWidth;
+      int width = appState.screenWidth;
       // Padding of 1/720 of the width, 1 px at 1080 px, and 0 on screens narrower than 720 px.
-      localFrameLayout.setPadding(j * 1 / 720, j * 1 / 720, j * 1 / 720, j * 1 / 720);
-      localFrameLayout = adBar;
-      j = appState.screenWidth;
-      localFrameLayout.setPadding(j * 1 / 720, j * 1 / 720, j * 1 / 720, j * 1 / 720);
+      frame.setPadding(width * 1 / 720, width * 1 / 720, width * 1 / 720, width * 1 / 720);
+      adBar.setPadding(width * 1 / 720, width * 1 / 720, width * 1 / 720, width * 1 / 720);
       adBar.setBackgroundResource(R.drawable.ads_back);
     }
   }
   
-  public static abstract interface OnMainItemListener
+  public interface OnMainItemListener
   {
-    public abstract void onMainItemClick(int paramInt);
+    void onMainItemClick(int position);
   }
 }

@@ -1,6 +1,7 @@
 package app.preview.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import app.ads.model.AdItem;
 import app.ads.storage.AppConfig;
@@ -27,11 +30,11 @@ public class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.TextHo
   ArrayList<AdItem> items;
   AppConfig appState = AppConfig.getInstance();
   
-  public TextListAdapter(Context paramContext, ArrayList<AdItem> paramArrayList, OnTextClickListener paramOnTextClickListener)
+  public TextListAdapter(Context context, ArrayList<AdItem> items, OnTextClickListener listener)
   {
-    context = paramContext;
-    items = paramArrayList;
-    listener = paramOnTextClickListener;
+    this.context = context;
+    this.items = items;
+    this.listener = listener;
   }
   
   @Override
@@ -41,29 +44,27 @@ public class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.TextHo
   }
   
   @Override
-  public void onBindViewHolder(TextHolder paramTextHolder, final int position)
+  public void onBindViewHolder(TextHolder holder, final int position)
   {
     // Concatenating with an empty string turns a null title into the text "null" rather than
     // throwing.
-    paramTextHolder.text.setText("" + items.get(position).getTitle());
-    com.bumptech.glide.Glide.with(context).load(appState.buildBaseUrl(items.get(position).getIconPath())).asBitmap().into(paramTextHolder.image);
-    paramTextHolder.linear.setOnClickListener(new View.OnClickListener()
+    holder.text.setText("" + items.get(position).getTitle());
+    Glide.with(context).load(appState.buildBaseUrl(items.get(position).getIconPath())).asBitmap().into(holder.image);
+    holder.linear.setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramAnonymousView)
+      public void onClick(View view)
       {
-        OnTextClickListener localOnTextClickListener = listener;
-        int i = position;
         // Passes both the index and that item's link, read from the list at click time.
-        localOnTextClickListener.onTextClick(i, items.get(i).getLink());
+        listener.onTextClick(position, items.get(position).getLink());
       }
     });
   }
   
   @Override
-  public TextHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+  public TextHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    return new TextHolder(LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.text_list, paramViewGroup, false));
+    return new TextHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.text_list, parent, false));
   }
   
   public class TextHolder
@@ -73,34 +74,34 @@ public class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.TextHo
     ImageView image;
     TextView text;
     
-    public TextHolder(View paramView)
+    public TextHolder(View view)
     {
-      super(paramView);
-      linear = ((LinearLayout)paramView.findViewById(R.id.main_linear));
-      image = ((ImageView)paramView.findViewById(R.id.image));
-      text = ((TextView)paramView.findViewById(R.id.text));
-      // Unit 0 is pixels. The size scales from a 720 px wide design, so 1080 px gives 45 px text.
-      text.setTextSize(0, appState.screenWidth * 30 / 720);
+      super(view);
+      linear = view.findViewById(R.id.main_linear);
+      image = view.findViewById(R.id.image);
+      text = view.findViewById(R.id.text);
+      // The size scales from a 720 px wide design, so 1080 px gives 45 px text.
+      text.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.screenWidth * 30 / 720);
       text.setTypeface(appState.typeface);
       // Row height scales from a 1280 px tall design: 100 px there, 150 px on a 1920 px screen.
-      int i = appState.screenHeight * 100 / 1280;
-      // -1 is MATCH_PARENT, so the row spans the full width.
-      LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, i);
+      int size = appState.screenHeight * 100 / 1280;
+      // The row spans the full width.
+      LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, size);
       linear.setLayoutParams(rowParams);
       // The icon is a square of 70/1280 of the screen height, for example 105 px on a 1920 px
       // screen.
-      i = appState.screenHeight * 70 / 1280;
-      LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(i, i);
-      int j = appState.screenWidth;
+      size = appState.screenHeight * 70 / 1280;
+      LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(size, size);
+      int width = appState.screenWidth;
       // The margins scale with width, unlike the icon size, which scales with height.
-      imageParams.leftMargin = (j * 30 / 720);
-      imageParams.rightMargin = (j * 10 / 720);
+      imageParams.leftMargin = (width * 30 / 720);
+      imageParams.rightMargin = (width * 10 / 720);
       image.setLayoutParams(imageParams);
     }
   }
   
-  public static abstract interface OnTextClickListener
+  public interface OnTextClickListener
   {
-    public abstract void onTextClick(int paramInt, String paramString);
+    void onTextClick(int position, String link);
   }
 }

@@ -2,6 +2,7 @@ package app.preview.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.storage.AppConfig;
 
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import com.garnobex.photo.animated.video.effect.R;
@@ -31,11 +35,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
   ArrayList<String> paths;
   AppConfig appState = AppConfig.getInstance();
   
-  public VideoListAdapter(Context paramContext, ArrayList<String> paramArrayList, OnVideoActionListener paramOnVideoActionListener)
+  public VideoListAdapter(Context context, ArrayList<String> paths, OnVideoActionListener listener)
   {
-    context = paramContext;
-    paths = paramArrayList;
-    listener = paramOnVideoActionListener;
+    this.context = context;
+    this.paths = paths;
+    this.listener = listener;
   }
   
   @Override
@@ -45,46 +49,46 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
   }
   
   @Override
-  public void onBindViewHolder(final VideoHolder paramVideoHolder, final int position)
+  public void onBindViewHolder(final VideoHolder holder, final int position)
   {
-    String str = paths.get(position);
-    // Visibility is reset on every bind: the spinner and thumbnail shown, the VideoView hidden (8
-    // is GONE). This clears state a reused holder may carry.
-    paramVideoHolder.progress.setVisibility(0);
-    paramVideoHolder.image.setVisibility(0);
-    paramVideoHolder.video.setVisibility(8);
+    String path = paths.get(position);
+    // Visibility is reset on every bind: the spinner and thumbnail shown, the VideoView hidden.
+    // This clears state a reused holder may carry.
+    holder.progress.setVisibility(View.VISIBLE);
+    holder.image.setVisibility(View.VISIBLE);
+    holder.video.setVisibility(View.GONE);
     // The thumbnail is loaded from the file itself. Each path is taken as a local file.
-    com.bumptech.glide.BitmapRequestBuilder request = com.bumptech.glide.Glide.with(context).load(new File(str)).asBitmap();
-    request.listener(new com.bumptech.glide.request.RequestListener<File, Bitmap>()
+    BitmapRequestBuilder request = Glide.with(context).load(new File(path)).asBitmap();
+    request.listener(new RequestListener<File, Bitmap>()
     {
       @Override
-      public boolean onResourceReady(Bitmap paramAnonymousBitmap, File paramAnonymousFile, Target<Bitmap> paramAnonymousj, boolean paramAnonymousBoolean1, boolean paramAnonymousBoolean2)
+      public boolean onResourceReady(Bitmap resource, File model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource)
       {
-        paramVideoHolder.progress.setVisibility(8);
+        holder.progress.setVisibility(View.GONE);
         return false;
       }
       
       @Override
-      public boolean onException(Exception paramAnonymousException, File paramAnonymousFile, Target<Bitmap> paramAnonymousj, boolean paramAnonymousBoolean)
+      public boolean onException(Exception e, File model, Target<Bitmap> target, boolean isFirstResource)
       {
         // On failure the spinner is left visible, and returning false leaves error handling to the
         // loader.
         return false;
       }
     });
-    request.into(paramVideoHolder.image);
-    paramVideoHolder.frame.setOnClickListener(new View.OnClickListener()
+    request.into(holder.image);
+    holder.frame.setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramAnonymousView)
+      public void onClick(View view)
       {
         listener.onVideoClick(position);
       }
     });
-    paramVideoHolder.deleteButton.setOnClickListener(new View.OnClickListener()
+    holder.deleteButton.setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramAnonymousView)
+      public void onClick(View view)
       {
         // Only reports the index. Removing the file and the list entry, and notifying the adapter,
         // is up to the listener.
@@ -94,9 +98,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
   }
   
   @Override
-  public VideoHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+  public VideoHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    return new VideoHolder(LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.list, paramViewGroup, false));
+    return new VideoHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list, parent, false));
   }
   
   public class VideoHolder
@@ -108,40 +112,38 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     ImageView deleteButton;
     VideoView video;
     
-    public VideoHolder(View paramView)
+    public VideoHolder(View view)
     {
-      super(paramView);
-      frame = ((FrameLayout)paramView.findViewById(R.id.main_frame));
-      image = ((ImageView)paramView.findViewById(R.id.main_image));
-      progress = ((ProgressBar)paramView.findViewById(R.id.main_progress));
-      deleteButton = ((ImageView)paramView.findViewById(R.id.delete));
-      // Looked up through itemView, which is the same view as paramView after super().
-      video = ((VideoView)itemView.findViewById(R.id.main_video));
-      deleteButton.setVisibility(0);
+      super(view);
+      frame = view.findViewById(R.id.main_frame);
+      image = view.findViewById(R.id.main_image);
+      progress = view.findViewById(R.id.main_progress);
+      deleteButton = view.findViewById(R.id.delete);
+      // Looked up through itemView, which is the view passed to super().
+      video = itemView.findViewById(R.id.main_video);
+      deleteButton.setVisibility(View.VISIBLE);
       image.setScaleType(ImageView.ScaleType.CENTER_CROP);
       // Half the width minus a small gap scaled to height, so two cells fit per row. Example:
       // 1080x1920 gives 540 - 3 = 537 px.
-      int i = appState.screenWidth / 2 - appState.screenHeight * 2 / 1280;
-      FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(i, i, 17);
-      int j = appState.screenHeight;
+      int size = appState.screenWidth / 2 - appState.screenHeight * 2 / 1280;
+      FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(size, size, Gravity.CENTER);
+      int height = appState.screenHeight;
       // 1/1280 of the height rounds down to 1 px on a 1920 px screen and to 0 below 1280 px.
-      frameParams.bottomMargin = (j * 1 / 1280);
-      frameParams.leftMargin = (j * 1 / 1280);
-      frameParams.rightMargin = (j * 1 / 1280);
+      frameParams.bottomMargin = (height * 1 / 1280);
+      frameParams.leftMargin = (height * 1 / 1280);
+      frameParams.rightMargin = (height * 1 / 1280);
       frame.setLayoutParams(frameParams);
-      i = appState.screenWidth;
-      i = i * 60 / 720;
-      // 85 is Gravity.BOTTOM | Gravity.RIGHT, which places the delete button in the cell's
-      // bottom-right corner, sized 60/720 of the width.
-      FrameLayout.LayoutParams deleteParams = new FrameLayout.LayoutParams(i, i, 85);
+      size = appState.screenWidth * 60 / 720;
+      // The delete button sits in the cell's bottom-right corner, sized 60/720 of the width.
+      FrameLayout.LayoutParams deleteParams = new FrameLayout.LayoutParams(size, size, Gravity.BOTTOM | Gravity.RIGHT);
       deleteButton.setLayoutParams(deleteParams);
     }
   }
   
-  public static abstract interface OnVideoActionListener
+  public interface OnVideoActionListener
   {
-    public abstract void onVideoClick(int paramInt);
+    void onVideoClick(int position);
     
-    public abstract void onVideoDelete(int paramInt);
+    void onVideoDelete(int position);
   }
 }

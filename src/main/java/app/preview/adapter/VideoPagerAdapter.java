@@ -36,10 +36,10 @@ public class VideoPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup container, int position, Object objectt) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // instantiateItem returns the page view itself as the key object, so that object can be
         // removed from the container directly.
-        container.removeView((View) objectt);
+        container.removeView((View) object);
     }
 
     @Override
@@ -48,10 +48,10 @@ public class VideoPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.all_list, container, false);
-        FrameLayout frame_item = (FrameLayout) view.findViewById(R.id.main_frame);
-        final ImageView image = (ImageView) view.findViewById(R.id.main_image);
-        final ProgressBar progress = (ProgressBar) view.findViewById(R.id.main_progress);
-        final VideoView videoView = (VideoView) view.findViewById(R.id.main_video);
+        FrameLayout frame_item = view.findViewById(R.id.main_frame);
+        final ImageView image = view.findViewById(R.id.main_image);
+        final ProgressBar progress = view.findViewById(R.id.main_progress);
+        final VideoView videoView = view.findViewById(R.id.main_video);
         frame_item.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         FrameLayout.LayoutParams layoutVideo = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         image.setLayoutParams(layoutVideo);
@@ -90,7 +90,7 @@ public class VideoPagerAdapter extends PagerAdapter {
         // Only the page shown plays; the pager's offscreen neighbours are paused.
         this.current = object;
         for (int i = 0; i < container.getChildCount(); i++) {
-            VideoView video = (VideoView) container.getChildAt(i).findViewById(R.id.main_video);
+            VideoView video = container.getChildAt(i).findViewById(R.id.main_video);
             if (container.getChildAt(i) == object) video.start(); else video.pause();
         }
     }
