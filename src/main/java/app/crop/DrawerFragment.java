@@ -223,8 +223,8 @@ public class DrawerFragment extends Fragment implements TextListAdapter.OnTextCl
         // The text size is given in raw pixels, so it scales with the screen width and ignores the
         // user's font-size setting. At 1080 px wide it is 1080*20/720 = 30 px.
         text.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings.screenWidth*20/720);
-        // The list shows settings.fourthList, and this fragment receives the item clicks.
-        adapter = new TextListAdapter(getActivity(),settings.fourthList, this);
+        // The list shows settings.promoApps, and this fragment receives the item clicks.
+        adapter = new TextListAdapter(getActivity(),settings.promoApps, this);
         recyclerView.setAdapter(adapter);
         loadUnifiedNative();
         return view;

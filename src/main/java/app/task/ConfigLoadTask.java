@@ -83,10 +83,10 @@ public class ConfigLoadTask extends AsyncTask<Void, Void, JSONObject> {
                 JSONObject page = pages.getJSONObject(i);
                 config.pageItems.add(new PageItem(page.getString("name"), config.buildBaseUrl(page.getString("thumb"))));
             }
-            readList(json, "firstList", config.firstList);
-            readList(json, "secondList", config.secondList);
-            readList(json, "thirdList", config.thirdList);
-            readList(json, "fourthList", config.fourthList);
+            readList(json, "firstList", config.promoImages);
+            readList(json, "secondList", config.promoBanners);
+            readList(json, "thirdList", config.promoFallbacks);
+            readList(json, "fourthList", config.promoApps);
             listener.onConfigLoaded(json.getString("fetchID"));
         } catch (Exception e) {
             e.printStackTrace();

@@ -23,7 +23,7 @@ import java.net.URL;
 
 /**
  * Brings an effect's video into the app's storage, unless it is there already, in a dialog that
- * shows the bytes received; then AppConfig.sharedTitle is that file and the listener is told.
+ * shows the bytes received; then AppConfig.effectVideoPath is that file and the listener is told.
  */
 public class EffectDownloader extends AsyncTask<Void, Integer, Boolean> {
 
@@ -68,7 +68,7 @@ public class EffectDownloader extends AsyncTask<Void, Integer, Boolean> {
     }
 
     private void deliver() {
-        AppConfig.getInstance().sharedTitle = target.getAbsolutePath();
+        AppConfig.getInstance().effectVideoPath = target.getAbsolutePath();
         listener.onEffectReady(target.getAbsolutePath());
     }
 

@@ -6,7 +6,7 @@ import lombok.NoArgsConstructor;
 
 /**
  * A promoted app from the config: title, icon path on the server, link, image and store package
- * id. After ImageDownloadTask, the image of a firstList item is a local file path.
+ * id. After ImageDownloadTask, the image of a promoImages item is a local file path.
  */
 @Data
 @NoArgsConstructor

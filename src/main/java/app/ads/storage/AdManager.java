@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 
+import com.bumptech.glide.Glide;
 import com.garnobex.photo.animated.video.effect.R;
 import com.garnobex.utils.LogUtils;
 import com.facebook.ads.Ad;
@@ -107,7 +108,7 @@ public class AdManager {
         // Half of the calls return false at once, so the caller moves on to its next option.
         if (new Random().nextInt(2) == 0) return false;
         // The promo activity opens only when the first list has entries.
-        if (this.config.firstList != null && this.config.firstList.size() > 0) {
+        if (this.config.promoImages != null && this.config.promoImages.size() > 0) {
             activity.startActivity(new Intent(activity, AdsActivity.class));
             isShown = true;
             startCooldown();
@@ -153,21 +154,21 @@ public class AdManager {
     }
 
     public void advanceBannerIndex(){
-        this.config.secondIndex++;
+        this.config.promoBannerIndex++;
         // Wraps to 0 at the list size, so the index stays within 0..size-1 for a non-empty list.
-        if (this.config.secondIndex >= this.config.secondList.size()) {
-            this.config.secondIndex = 0;
+        if (this.config.promoBannerIndex >= this.config.promoBanners.size()) {
+            this.config.promoBannerIndex = 0;
         }
     }
 
     public void advanceSecondaryIndex(){
-        this.config.thirdIndex++;
-        if (this.config.thirdIndex >= this.config.thirdList.size())this.config.thirdIndex = 0;
+        this.config.promoFallbackIndex++;
+        if (this.config.promoFallbackIndex >= this.config.promoFallbacks.size())this.config.promoFallbackIndex = 0;
     }
 
     public void advanceLocalIndex(){
-        this.config.firstIndex++;
-        if (this.config.firstIndex >= this.config.firstList.size())this.config.firstIndex = 0;
+        this.config.promoImageIndex++;
+        if (this.config.promoImageIndex >= this.config.promoImages.size())this.config.promoImageIndex = 0;
     }
 
     /**
@@ -289,7 +290,7 @@ public class AdManager {
                 // Each loaded ad replaces the cached one and is picked up on the next showNativeAd
                 // call.
                 nativeAd = unifiedNativeAd;
-                config.debugMode = true;
+                config.nativeAdLoaded = true;
             }
         });
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
@@ -319,24 +320,24 @@ public class AdManager {
     }
  
     public void loadPromoBanner(Context context, ImageView target) {
-        if (this.config.secondList.size() > 0) {
+        if (this.config.promoBanners.size() > 0) {
             int resultWidth = this.config.screenWidth ;
             // The banner height is 120/720 of the width; a 1080 px screen gives 180 px.
             int resultHeight = (resultWidth * 120) / 720;
             target.setLayoutParams(new FrameLayout.LayoutParams(resultWidth, resultHeight));
             // The index is captured here, so a tap opens the same item even after the shared index
             // advances.
-            int index = this.config.secondIndex;
-            com.bumptech.glide.Glide.with(context).load(this.config.secondList.get(index).getImage()).into(target);               
+            int index = this.config.promoBannerIndex;
+            Glide.with(context).load(this.config.promoBanners.get(index).getImage()).into(target);               
             target.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     try {
                         // Tries the store app's market scheme first, and the web store URL if no
                         // app handles it.
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + config.secondList.get(index).getPackageId()));
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + config.promoBanners.get(index).getPackageId()));
                         context.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + config.secondList.get(index).getPackageId()));
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + config.promoBanners.get(index).getPackageId()));
                         context.startActivity(intent);
                     }
                 }
@@ -391,17 +392,17 @@ public class AdManager {
 
     public void loadLocalPromo(ImageView image, final Activity activity) {
         try {
-            int index = this.config.firstIndex;
-            com.bumptech.glide.Glide.with(activity).load(new File(this.config.firstList.get(index).getImage())).into(image);
+            int index = this.config.promoImageIndex;
+            Glide.with(activity).load(new File(this.config.promoImages.get(index).getImage())).into(image);
             image.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     try {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + config.firstList.get(index).getPackageId()));
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + config.promoImages.get(index).getPackageId()));
                         intent.addFlags(268435456);
                         activity.startActivity(intent);
                     } catch (Exception e2) {
                         try {
-                            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + config.firstList.get(index).getPackageId()));
+                            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + config.promoImages.get(index).getPackageId()));
                             intent2.addFlags(268435456);
                             activity.startActivity(intent2);
                         } catch (Exception e) {
@@ -421,17 +422,17 @@ public class AdManager {
         // Advances before loading, so consecutive calls rotate through the third list.
         advanceSecondaryIndex();
         try {
-            int index = this.config.thirdIndex;
-            com.bumptech.glide.Glide.with(context).load(this.config.thirdList.get(index).getImage()).into(image);
+            int index = this.config.promoFallbackIndex;
+            Glide.with(context).load(this.config.promoFallbacks.get(index).getImage()).into(image);
             image.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     try {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + config.thirdList.get(index).getPackageId()));
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + config.promoFallbacks.get(index).getPackageId()));
                         intent.addFlags(268435456);
                         context.startActivity(intent);
                     } catch (Exception e2) {
                         try {
-                            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + config.thirdList.get(index).getPackageId()));
+                            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + config.promoFallbacks.get(index).getPackageId()));
                             intent2.addFlags(268435456);
                             context.startActivity(intent2);
                         } catch (Exception e3) {

@@ -29,7 +29,7 @@ public class AppConfig {
     public int screenHeight;
 
     /** Local path of the chosen effect's video. */
-    public String sharedTitle;
+    public String effectVideoPath;
     /** Copies of the effect video merged before encoding; 0 encodes it once. */
     public int maxCount;
     /** Folder in external storage that receives the made videos. */
@@ -42,20 +42,20 @@ public class AppConfig {
     public ArrayList<PageItem> pageItems = new ArrayList<>();
 
     /** Promos: full-screen images, banners, native-ad fallbacks, the drawer's apps. */
-    public ArrayList<AdItem> firstList = new ArrayList<>();
-    public ArrayList<AdItem> secondList = new ArrayList<>();
-    public ArrayList<AdItem> thirdList = new ArrayList<>();
-    public ArrayList<AdItem> fourthList = new ArrayList<>();
-    public int firstIndex;
-    public int secondIndex;
-    public int thirdIndex;
+    public ArrayList<AdItem> promoImages = new ArrayList<>();
+    public ArrayList<AdItem> promoBanners = new ArrayList<>();
+    public ArrayList<AdItem> promoFallbacks = new ArrayList<>();
+    public ArrayList<AdItem> promoApps = new ArrayList<>();
+    public int promoImageIndex;
+    public int promoBannerIndex;
+    public int promoFallbackIndex;
 
     /** Ad units; "0" turns one off. */
     public String adUnitNative = "0";
     public String adUnitInterstitial = "0";
     public String adUnitBanner = "0";
     public String facebookPlacementId = "0";
-    public boolean debugMode;
+    public boolean nativeAdLoaded;
 
     /** Base addresses from the config. */
     public String baseUrl = "";

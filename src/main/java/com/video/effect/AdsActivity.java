@@ -11,7 +11,7 @@ import app.ui.binding.ActivityAdsBinding;
 import com.garnobex.photo.animated.video.effect.R;
 
 /**
- * Full-screen promo of the current firstList item; the next opening shows the next one.
+ * Full-screen promo of the current promoImages item; the next opening shows the next one.
  */
 public class AdsActivity extends AppCompatActivity {
 

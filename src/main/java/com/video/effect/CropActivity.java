@@ -54,7 +54,7 @@ public class CropActivity extends AppCompatActivity implements RecyclerFragment.
 
     @Override
     public void onItemSelected(int pos) {
-        // The downloader sets AppConfig.sharedTitle, which ProcessingActivity reads.
+        // The downloader sets AppConfig.effectVideoPath, which ProcessingActivity reads.
         EffectDownloader.download(this, settings.pageItems.get(pos).name, path -> { });
     }
 

@@ -85,7 +85,7 @@ public class ProcessingActivity extends AppCompatActivity implements CommandList
         AdManager.getInstance().showNativeAd(this, binding.frame, R.layout.abc_progress);
         binding.progressBar.setProgress(0);
         inputPath = getIntent().getExtras().getString("imagepath");
-        videoPath = settings.sharedTitle;
+        videoPath = settings.effectVideoPath;
         // A maxCount of zero encodes the shared video directly. Otherwise maxCount copies are
         // merged first, and the merged file is encoded afterwards.
         if (settings.maxCount == 0) {
@@ -175,12 +175,12 @@ public class ProcessingActivity extends AppCompatActivity implements CommandList
     }
 
     private void startConcatMerge() {
-        String sharedTitle = settings.sharedTitle;
+        String effectVideoPath = settings.effectVideoPath;
         List<String> clips = new ArrayList<>();
         // The same clip is repeated maxCount times. A count of 3 gives three identical entries,
         // which play back to back.
         for (int i = 0; i < settings.maxCount; i++) {
-            clips.add(sharedTitle);
+            clips.add(effectVideoPath);
         }
         try {
             // Any merged file left from an earlier run is removed before the new merge writes to

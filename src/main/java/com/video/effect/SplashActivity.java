@@ -104,7 +104,7 @@ public class SplashActivity extends AppCompatActivity implements ConfigLoadTask.
     @Override
     public void onConfigLoaded(String fetchID) {
         // The image download is started and not awaited; the splash screen finishes at once.
-        new ImageDownloadTask(this, settings.firstList).execute();
+        new ImageDownloadTask(this, settings.promoImages).execute();
         startActivity(new Intent(getApplicationContext(), LaunchActivity.class));
         finish();
     }

@@ -43,9 +43,9 @@ public class AdManagerTest {
         AdManager.instance = null;
         config = AppConfig.getInstance();
         config.screenWidth = 720;
-        config.firstList = list("f0", "f1");
-        config.secondList = list("s0", "s1");
-        config.thirdList = list("t0", "t1");
+        config.promoImages = list("f0", "f1");
+        config.promoBanners = list("s0", "s1");
+        config.promoFallbacks = list("t0", "t1");
         ads = AdManager.getInstance();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -75,7 +75,7 @@ public class AdManagerTest {
         Intent promo = shadowOf(activity).getNextStartedActivity();
         assertEquals(AdsActivity.class.getName(), promo.getComponent().getClassName());
         assertFalse(ads.canShowFull);
-        config.firstList.clear();
+        config.promoImages.clear();
         for (int i = 0; i < 16; i++) assertFalse(ads.showPromoActivity(activity));
     }
 
@@ -99,8 +99,8 @@ public class AdManagerTest {
             ads.advanceBannerIndex();
             ads.advanceSecondaryIndex();
             ads.advanceLocalIndex();
-            seen[i] = config.secondIndex;
-            seen[i + 3] = config.thirdIndex + config.firstIndex;
+            seen[i] = config.promoBannerIndex;
+            seen[i + 3] = config.promoFallbackIndex + config.promoImageIndex;
         }
         assertEquals("[1, 0, 1, 2, 0, 2]", Arrays.toString(seen));
     }

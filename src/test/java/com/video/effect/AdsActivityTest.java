@@ -27,7 +27,7 @@ public class AdsActivityTest {
     @Test
     public void showsDownloadedPromoWhoseTapOpensStoreAndCloseFinishes() throws Exception {
         Run.home();
-        AdItem first = AppConfig.getInstance().firstList.get(0);
+        AdItem first = AppConfig.getInstance().promoImages.get(0);
         Run.until(() -> new File(first.getImage()).isFile());
         assertArrayEquals(Files.readAllBytes(new File("stubs/server/promo/full1.png").toPath()),
                 Files.readAllBytes(new File(first.getImage()).toPath()));
@@ -41,7 +41,7 @@ public class AdsActivityTest {
 
         AdsActivity next = Robolectric.buildActivity(AdsActivity.class).setup().get();
         Run.until(() -> next.binding.imageView.getDrawable() != null);
-        assertEquals(0, AppConfig.getInstance().firstIndex);
+        assertEquals(0, AppConfig.getInstance().promoImageIndex);
         next.binding.closeButton.performClick();
         assertTrue(next.isFinishing());
         next.binding.imageView.performClick();

@@ -57,7 +57,7 @@ public class CropActivityTest {
         RecyclerView strip = activity.findViewById(R.id.recyclerView);
         Run.until(() -> strip.getChildCount() == 2 && thumb(strip, 1).getDrawable() != null);
         strip.getChildAt(1).findViewById(R.id.main_frame).performClick();
-        assertEquals(snow.getAbsolutePath(), config.sharedTitle);
+        assertEquals(snow.getAbsolutePath(), config.effectVideoPath);
         Run.until(() -> strip.getChildAt(1).findViewById(R.id.select_image).getVisibility() == View.VISIBLE);
         Run.shot(activity.getWindow().getDecorView(), "crop");
 

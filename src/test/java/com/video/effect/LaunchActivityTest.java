@@ -59,7 +59,7 @@ public class LaunchActivityTest {
         RecyclerView grid = home.binding.recyclerView;
         Run.until(() -> grid.getChildCount() == 5 && home.binding.adFrame.getChildCount() == 1);
         assertEquals(View.GONE, home.binding.mainProgress.getVisibility());
-        // the ad slot holds the thirdList fallback; the banner (stand-in: no fill) the secondList promo
+        // the ad slot holds the promoFallbacks fallback; the banner (stand-in: no fill) the promoBanners promo
         assertEquals(View.VISIBLE, grid.getChildAt(2).findViewById(R.id.adbar).getVisibility());
         home.binding.adFrame.getChildAt(0).performClick();
         assertEquals("market://details?id=com.example.pink", shadowOf(home).getNextStartedActivity().getDataString());
@@ -110,7 +110,7 @@ public class LaunchActivityTest {
         assertFalse(dialog.isShowing());
         assertEquals("100%", ((TextView) dialog.findViewById(R.id.percentage)).getText().toString());
         File video = EffectDownloader.videoFile(home, "blue");
-        assertEquals(video.getAbsolutePath(), AppConfig.getInstance().sharedTitle);
+        assertEquals(video.getAbsolutePath(), AppConfig.getInstance().effectVideoPath);
         assertArrayEquals(Files.readAllBytes(new File("stubs/server/video/blue.mp4").toPath()), Files.readAllBytes(video.toPath()));
     }
 
@@ -146,7 +146,7 @@ public class LaunchActivityTest {
         slow.stop(0);
         assertFalse(new File(video.getPath() + ".part").exists());
         assertFalse(video.exists());
-        assertNull(AppConfig.getInstance().sharedTitle);
+        assertNull(AppConfig.getInstance().effectVideoPath);
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 }

@@ -52,7 +52,7 @@ public class ProcessingActivityTest {
         app.getApplicationInfo().nativeLibraryDir = lib.getPath();
         config.screenWidth = 720;
         config.screenHeight = 1280;
-        config.sharedTitle = Host.clip(tmp.newFile("effect.mp4")).getPath();
+        config.effectVideoPath = Host.clip(tmp.newFile("effect.mp4")).getPath();
         File photo = Host.jpeg(tmp.newFile("crop.jpg"), 48, 48, Color.RED);
 
         String once = process(0, "once", photo);
@@ -74,8 +74,8 @@ public class ProcessingActivityTest {
         config.folderName = folder;
         File out = new File(Environment.getExternalStorageDirectory(), folder);
         long ms = (long) (1000 * Double.parseDouble(Host.run("ffprobe", "-v", "error", "-show_entries",
-                "format=duration", "-of", "csv=p=0", config.sharedTitle)));
-        register(new File(config.sharedTitle), ms);
+                "format=duration", "-of", "csv=p=0", config.effectVideoPath)));
+        register(new File(config.effectVideoPath), ms);
         register(new File(out, "video.mp4"), maxCount * ms);
         ActivityController<ProcessingActivity> controller = Robolectric.buildActivity(ProcessingActivity.class,
                 new Intent().putExtra("imagepath", photo.getPath())).create();
