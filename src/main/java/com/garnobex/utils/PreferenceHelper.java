@@ -10,7 +10,7 @@ public class PreferenceHelper {
      * Writes asynchronously with apply(); an immediate read in the same process still sees the
      * value.
      */
-    public static int putInt2(Context context, String key, int value) {
+    public static int putInt(Context context, String key, int value) {
         android.content.SharedPreferences.Editor editor =
                 PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putInt(key, value);
@@ -19,14 +19,13 @@ public class PreferenceHelper {
         return value;
     }
 
-    public static int getInt2(Context context, String key) {
+    public static int getInt(Context context, String key) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         // A missing key reads as 0, so 0 cannot be told apart from an absent entry.
-        int orientation = prefs.getInt(key, 0);
-        return orientation;
+        return prefs.getInt(key, 0);
     }
 
-    public static void putBoolean2(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         android.content.SharedPreferences.Editor editor =
                 PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putBoolean(key, value);
@@ -34,11 +33,11 @@ public class PreferenceHelper {
     }
 
     /**
-     * def is returned only when the key was never stored.
+     * defaultValue is returned only when the key was never stored.
      */
-    public static boolean getBoolean2(Context context, String key, boolean def) {
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        return prefs.getBoolean(key, def);
+        return prefs.getBoolean(key, defaultValue);
     }
 
 }

@@ -18,11 +18,11 @@ public class PreferenceHelperTest {
     @Test
     public void valuesGoToTheDefaultPrefsAndMissingOnesReadAsDefaults() {
         Context ctx = RuntimeEnvironment.getApplication();
-        assertEquals(0, PreferenceHelper.getInt2(ctx, "orientation"));
-        assertTrue(PreferenceHelper.getBoolean2(ctx, "rated", true));
-        assertEquals(90, PreferenceHelper.putInt2(ctx, "orientation", 90));
-        PreferenceHelper.putBoolean2(ctx, "rated", false);
+        assertEquals(0, PreferenceHelper.getInt(ctx, "orientation"));
+        assertTrue(PreferenceHelper.getBoolean(ctx, "rated", true));
+        assertEquals(90, PreferenceHelper.putInt(ctx, "orientation", 90));
+        PreferenceHelper.putBoolean(ctx, "rated", false);
         assertEquals(90, PreferenceManager.getDefaultSharedPreferences(ctx).getInt("orientation", 0));
-        assertFalse(PreferenceHelper.getBoolean2(ctx, "rated", true));
+        assertFalse(PreferenceHelper.getBoolean(ctx, "rated", true));
     }
 }
