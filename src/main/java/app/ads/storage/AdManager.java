@@ -334,10 +334,10 @@ public class AdManager {
                     try {
                         // Tries the store app's market scheme first, and the web store URL if no
                         // app handles it.
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + config.promoBanners.get(index).getPackageId()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + config.promoBanners.get(index).getPackageId()));
                         context.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + config.promoBanners.get(index).getPackageId()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + config.promoBanners.get(index).getPackageId()));
                         context.startActivity(intent);
                     }
                 }
@@ -397,13 +397,13 @@ public class AdManager {
             image.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     try {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + config.promoImages.get(index).getPackageId()));
-                        intent.addFlags(268435456);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + config.promoImages.get(index).getPackageId()));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent);
                     } catch (Exception e2) {
                         try {
-                            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + config.promoImages.get(index).getPackageId()));
-                            intent2.addFlags(268435456);
+                            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + config.promoImages.get(index).getPackageId()));
+                            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(intent2);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -427,13 +427,13 @@ public class AdManager {
             image.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     try {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + config.promoFallbacks.get(index).getPackageId()));
-                        intent.addFlags(268435456);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + config.promoFallbacks.get(index).getPackageId()));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     } catch (Exception e2) {
                         try {
-                            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + config.promoFallbacks.get(index).getPackageId()));
-                            intent2.addFlags(268435456);
+                            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + config.promoFallbacks.get(index).getPackageId()));
+                            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent2);
                         } catch (Exception e3) {
                             e3.printStackTrace();
