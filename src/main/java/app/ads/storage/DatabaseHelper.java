@@ -97,12 +97,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery("Select * from data", null);
         if (cursor.getCount() > 0 && cursor.moveToFirst()) {
             do {
-                String valueT = cursor.getString(1);
+                String key = cursor.getString(1);
                 // Resets only the rows whose key appears as a substring of the given text.
-                if (contentLower.contains(valueT)) {
+                if (contentLower.contains(key)) {
                     ContentValues values = new ContentValues();
                     values.put("value", "0");
-                    db.update("data", values, "key = ?", new String[]{valueT});
+                    db.update("data", values, "key = ?", new String[]{key});
                 }
             } while (cursor.moveToNext());
         }
@@ -138,12 +138,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
         // Keeps the part after the last '/', or the whole string if there is none, and matches it
         // against the key column.
-        String name = locationDB.substring(locationDB.lastIndexOf(47) + 1);
+        String name = locationDB.substring(locationDB.lastIndexOf('/') + 1);
         Cursor cursor = db.rawQuery("Select * from data", null);
         if (cursor.getCount() > 0 && cursor.moveToFirst()) {
             do {
-                String valueT = cursor.getString(1);
-                if (name.equals(valueT)) {
+                String key = cursor.getString(1);
+                if (name.equals(key)) {
                     String value = cursor.getString(2);
                     cursor.close();
                     return value;
@@ -188,6 +188,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.execSQL("create table recent(id integer primary key autoincrement, path text,last text)");
     }
 
-    public void onUpgrade(SQLiteDatabase db, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 }

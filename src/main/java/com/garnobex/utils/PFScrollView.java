@@ -304,19 +304,19 @@ public class PFScrollView extends ScrollView {
         invalidate();
     }
 
-    public float clamp(float A, float low, float high)
+    public float clamp(float value, float low, float high)
     {
-        if (A < low)
+        if (value < low)
         {
             return low;
         }
-        else if (A > high)
+        else if (value > high)
         {
             return high;
         }
         else
         {
-            return A;
+            return value;
         }
     }
 
