@@ -94,8 +94,7 @@ public class ShellCommandTask extends AsyncTask<String , String, String> {
             String line = null;
             while ((line = stdError.readLine()) != null) {
                 LogUtils.log("RunCommand readLine: ", line);
-                // Was listener.onOutput(line) here, on this background thread: the listener's view
-                // changes threw CalledFromWrongThreadException, so the output goes to the UI thread.
+                // The listener changes views, so each line goes to it on the UI thread.
                 publishProgress(line);
             }
 
